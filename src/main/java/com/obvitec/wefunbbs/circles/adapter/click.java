@@ -1,0 +1,6 @@
+package com.obvitec.wefunbbs.circles.adapter;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class click {}

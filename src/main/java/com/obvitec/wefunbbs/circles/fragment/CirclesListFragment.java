@@ -1,0 +1,99 @@
+package com.obvitec.wefunbbs.circles.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvitec.wefunbbs.R;
+import com.obvitec.wefunbbs.base.BaseFragment;
+import com.obvitec.wefunbbs.base.BasePresenter;
+import com.obvitec.wefunbbs.base.ULoadView;
+import com.obvitec.wefunbbs.circles.activity.CirclesContentActivity;
+import com.obvitec.wefunbbs.circles.adapter.CirclesListAdapter;
+import com.obvitec.wefunbbs.circles.bean.CirclesListBean;
+
+import java.util.List;
+
+/**
+ * Shows the child circles of one parent circle from a list handed in at construction. Tapping a
+ * row opens CirclesContentActivity for that child and carries the parent's id and name along.
+ */
+public class CirclesListFragment extends BaseFragment {
+
+    private RecyclerView rvView;
+    private List<CirclesListBean> mSonDataDTOS;
+    private ULoadView uLoadView;
+
+    private String mPrentId,mPrentName;
+
+    /**
+     * The list is kept by reference and may be null or empty; initData treats both as the empty
+     * state. prentId and prentName are only passed on as extras when a row is tapped.
+     */
+    public CirclesListFragment(List<CirclesListBean> sonDataSDTOS, String prentId,String prentName) {
+        mSonDataDTOS = sonDataSDTOS;
+        mPrentId = prentId;
+        mPrentName = prentName;
+    }
+
+    @Override
+    protected int getViews() {
+        return R.layout.fragment_circles_list;
+    }
+
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initView() {
+        rvView = view_Parent.findViewById(R.id.rv_view);
+        LinearLayout mLLGroup = view_Parent.findViewById(R.id.ll_group);
+        rvView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        uLoadView = new ULoadView(mLLGroup);
+        // The loading placeholder stays until initData swaps it for the list or for the empty
+        // message.
+        uLoadView.showLoading();
+    }
+
+    @Override
+    protected void initData() {
+        // A null list or a zero-size list shows the empty text. The adapter is still created and
+        // attached in both cases.
+        if (mSonDataDTOS!=null&&mSonDataDTOS.size()>0){
+            uLoadView.hide();
+        }else {
+            uLoadView.showEmpty("暂无圈子");
+        }
+        CirclesListAdapter adapter = new CirclesListAdapter(R.layout.layout_circles_list_item, mSonDataDTOS);
+        rvView.setAdapter(adapter);
+        adapter.addChildClickViewIds(R.id.tv_add);
+        adapter.setOnItemChildClickListener((BaseQuickAdapter baseQuickAdapter, View view, int position) -> {
+            CirclesListBean dataDTO = (CirclesListBean) baseQuickAdapter.getData().get(position);
+            switch (view.getId()) {
+                case R.id.tv_add:
+                    break;
+            }
+        });
+
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            CirclesListBean dataDTO = (CirclesListBean) baseQuickAdapter.getData().get(position);
+            // The extras sent are "type" set to "child", the child's id and name, and the parent
+            // id and name from the constructor.
+            Intent intent = new Intent(getActivity(), CirclesContentActivity.class);
+            intent.putExtra("type","child");
+            intent.putExtra("id",dataDTO.getG_id());
+            intent.putExtra("name",dataDTO.getName());
+            intent.putExtra("prentId",mPrentId);
+            intent.putExtra("prentName",mPrentName);
+            startActivity(intent);
+        });
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.obvitec.wefunbbs.utils.listener;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+    void onItemClick(View view, int position);
+}
