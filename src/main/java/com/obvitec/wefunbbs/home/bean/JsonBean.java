@@ -1,0 +1,32 @@
+package com.obvitec.wefunbbs.home.bean;
+
+import java.util.List;
+
+/**
+ * 省份 from assets/province.json: [{"name":..., "cityList":[{"name":..., "area":[...]}]}].
+ */
+public class JsonBean {
+    private String name;
+    private List<CityBean> cityList;
+
+    public List<CityBean> getCityList() {
+        return cityList;
+    }
+
+    public String getPickerViewText() {
+        return name;
+    }
+
+    public static class CityBean {
+        private String name;
+        private List<String> area;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<String> getArea() {
+            return area;
+        }
+    }
+}
