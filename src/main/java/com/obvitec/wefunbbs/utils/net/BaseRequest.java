@@ -21,7 +21,7 @@ public class BaseRequest extends BaseApiRetrofit{
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(factory)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl(AppApi.HOST)
+                .baseUrl(System.getProperty("wefunbbs.api.host", AppApi.HOST))
                 .client(getClient())
                 .build();
         apiApi = retrofit.create(AppApi.class);
