@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.api.RefreshLayout (the library is not
+// served by any registry): what headers and listeners see of the layout.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    /** true: scrolling the content to its end starts a load-more by itself (a pull up at the end always does). */
+    RefreshLayout setEnableAutoLoadMore(boolean enabled);
+}
