@@ -211,7 +211,7 @@ public class DataModel {
 
         // resource_url is parsed as a JSON array of URL strings. A malformed value fails in the
         // JSONArray constructor, which leaves the list empty and the grid without images.
-        List<String> imgUrlList = new ArrayList<>();
+        List imgUrlList = new ArrayList<>();
         if (item.getResource_url() != null) {
             try {
                 JSONArray jsonArray = new JSONArray(item.getResource_url());
