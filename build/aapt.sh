@@ -18,9 +18,11 @@ for d in $(ls -d "$T"/aars/*/ | sort); do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES+=(-S "$d/res"); fi
 done
 python3 "$(dirname "$0")/fixres.py" "$T/aars"
+# The app's assets (src/main/assets beside res/) go into the same package.
+ASSETS=(); [ -d "$(dirname "$APPRES")/assets" ] && ASSETS=(-A "$(dirname "$APPRES")/assets")
 GEN="$T/generated-sources/r"; FULL="$T/aapt-full-r"; rm -rf "$GEN" "$FULL"; mkdir -p "$GEN" "$FULL"
 aapt package -f -m --auto-add-overlay \
-  -M "$MANIFEST" "${RES[@]}" -I "$FW" -J "$FULL" -F "$T/resources.ap_"
+  -M "$MANIFEST" "${RES[@]}" "${ASSETS[@]}" -I "$FW" -J "$FULL" -F "$T/resources.ap_"
 # The app keeps its hand-written R (src/main/java); aapt's full R is only read, never compiled.
 python3 "$(dirname "$0")/libr.py" "$FULL/${APP_PKG//.//}/R.java" "$T/aars" "$GEN"
 echo "aapt: $(( ${#RES[@]} / 2 )) res dirs -> $T/resources.ap_"
