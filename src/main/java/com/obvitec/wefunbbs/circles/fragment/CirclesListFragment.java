@@ -74,7 +74,7 @@ public class CirclesListFragment extends BaseFragment {
         CirclesListAdapter adapter = new CirclesListAdapter(R.layout.layout_circles_list_item, mSonDataDTOS);
         rvView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.tv_add);
-        adapter.setOnItemChildClickListener((BaseQuickAdapter baseQuickAdapter, View view, int position) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             CirclesListBean dataDTO = (CirclesListBean) baseQuickAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.tv_add:

@@ -1,11 +1,13 @@
 package com.obvitec.wefunbbs.home.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * 省份 from assets/province.json: [{"name":..., "cityList":[{"name":..., "area":[...]}]}].
  */
-public class JsonBean {
+public class JsonBean implements IPickerViewData {
     private String name;
     private List<CityBean> cityList;
 
@@ -13,6 +15,7 @@ public class JsonBean {
         return cityList;
     }
 
+    @Override
     public String getPickerViewText() {
         return name;
     }
