@@ -537,7 +537,7 @@ public class HomeAdBean implements MultiItemEntity {
   /**
    * Stays null until setNativeExpressADView is called.
    */
-  private NativeExpressADView nativeExpressADView;
+  private transient NativeExpressADView nativeExpressADView;
 
 
   public String getSource_name() {

@@ -1,0 +1,161 @@
+package com.obvitec.wefunbbs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obvitec.wefunbbs.home.activity.GetVerificationCodeActivity;
+import com.obvitec.wefunbbs.home.activity.PasswordLoginActivity;
+import com.obvitec.wefunbbs.stubserver.ForumServer;
+import com.obvitec.wefunbbs.utils.data.CacheManager;
+import com.obvitec.wefunbbs.utils.greenDao.DaoManager;
+import com.obvitec.wefunbbs.utils.net.BaseRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as its users start it, under Robolectric, against a fresh replacement forum server per test
+ * (the app is pointed at it with the wefunbbs.api.host setting).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+    protected ForumServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ForumServer.start(0);
+        System.setProperty("wefunbbs.api.host", server.baseUrl());
+        // Singletons of the app keep the server address and the database of the run before.
+        BaseRequest.instance = null;
+        Field dao = DaoManager.class.getDeclaredField("instance");
+        dao.setAccessible(true);
+        dao.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, giving the network and IM threads time. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending requests finish and the main looper run dry. */
+    protected static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity that the app started last from {@code from}, as the system would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Starts the app from its launcher and returns the MainActivity it goes on to, agreeing to the terms if asked. */
+    protected static MainActivity startApp() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        settle();
+        View consent = launcher.findViewById(R.id.tv_consent);
+        if (consent != null) {
+            consent.performClick();
+        }
+        return next(launcher, MainActivity.class);
+    }
+
+    /**
+     * Starts the app and logs in with account (or phone) and password through the app's own screens: the mine
+     * tab's login link, the SMS screen's "password login", then the password screen. Returns the MainActivity
+     * that the login opens, once the IM login has gone through.
+     */
+    protected static MainActivity login(String account, String password) {
+        MainActivity main = startApp();
+        click(main, R.id.tv_mine);
+        click(main, R.id.tv_login);
+        GetVerificationCodeActivity sms = next(main, GetVerificationCodeActivity.class);
+        click(sms, R.id.ll_password_login);
+        PasswordLoginActivity screen = next(sms, PasswordLoginActivity.class);
+        ((EditText) screen.findViewById(R.id.et_username)).setText(account);
+        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
+        click(screen, R.id.tv_login);
+        waitFor("the login", () -> CacheManager.getToken() != null && CacheManager.getUserSig() != null);
+        settle();
+        return next(screen, MainActivity.class);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        settle();
+    }
+
+    /** Saves what the activity's window shows as target/screenshots/NAME.png. */
+    protected static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    protected static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+}
