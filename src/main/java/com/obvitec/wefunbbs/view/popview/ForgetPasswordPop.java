@@ -110,6 +110,7 @@ public class ForgetPasswordPop extends BottomPopupView {
                         intent.putExtra("phone", CacheManager.getPhone());
                         if (mState == 1) {
                             intent.putExtra("behavior", "3");
+                            intent.putExtra("isHome", "true");
                         } else {
                             intent.putExtra("behavior", "4");
                         }
