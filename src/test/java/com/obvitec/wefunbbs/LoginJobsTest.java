@@ -2,7 +2,6 @@ package com.obvitec.wefunbbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,7 +124,7 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void j3_smsCodeNeedsTheAgreementAndAWrongCodeIsRefused() {
         GetVerificationCodeActivity sms = smsScreen();
-        ((EditText) sms.findViewById(R.id.et_phone)).setText(ALICE);
+        type(sms, R.id.et_phone, ALICE);
         click(sms, R.id.tv_get_verification_code);
         assertEquals("请先同意用户协议以及隐私政策", ShadowToast.getTextOfLatestToast());
         assertNull("no code sent", server.smsCode(ALICE));
@@ -142,17 +141,21 @@ public class LoginJobsTest extends AppTestBase {
 
     @Test
     public void j4_logInWithPassword() {
-        login("alice", "abc123!");
+        PasswordLoginActivity screen = passwordScreen();
+        type(screen, R.id.et_username, "alice");
+        type(screen, R.id.et_password, "abc123!");
+        click(screen, R.id.tv_login);
+        waitFor("the IM login", () -> "10001".equals(imUser()));
         assertEquals("10001", CacheManager.getUid());
         assertEquals("1", CacheManager.getLoginType());
-        waitFor("the IM login", () -> "10001".equals(imUser()));
+        next(screen, MainActivity.class);
     }
 
     @Test
     public void j4_wrongPasswordIsRefused() {
         PasswordLoginActivity screen = passwordScreen();
-        ((EditText) screen.findViewById(R.id.et_username)).setText("alice");
-        ((EditText) screen.findViewById(R.id.et_password)).setText("abc124!");
+        type(screen, R.id.et_username, "alice");
+        type(screen, R.id.et_password, "abc124!");
         click(screen, R.id.tv_login);
         waitFor("the refusal", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(CacheManager.getToken());
@@ -172,14 +175,14 @@ public class LoginJobsTest extends AppTestBase {
         PasswordLoginActivity screen = passwordScreen();
         click(screen, R.id.tv_forget);
         ForgetActivity forget = next(screen, ForgetActivity.class);
-        ((EditText) forget.findViewById(R.id.et_password)).setText(ALICE);
+        type(forget, R.id.et_password, ALICE);
         click(forget, R.id.tv_next);
         PhoneLoginActivity code = await(forget, PhoneLoginActivity.class);
         OneSettingPassword reset = confirm(code, ALICE);
         PasswordLoginActivity again = setNewPassword(reset, "new456!");
         assertFalse(canLogIn(ALICE, "abc123!"));
-        ((EditText) again.findViewById(R.id.et_username)).setText(ALICE);
-        ((EditText) again.findViewById(R.id.et_password)).setText("new456!");
+        type(again, R.id.et_username, ALICE);
+        type(again, R.id.et_password, "new456!");
         click(again, R.id.tv_login);
         waitFor("the login", () -> "10001".equals(CacheManager.getUid()));
         settle();
@@ -264,7 +267,7 @@ public class LoginJobsTest extends AppTestBase {
 
     /** Types the phone, ticks the agreement box and asks for a code: the code screen. */
     private PhoneLoginActivity askCode(GetVerificationCodeActivity sms, String phone) {
-        ((EditText) sms.findViewById(R.id.et_phone)).setText(phone);
+        type(sms, R.id.et_phone, phone);
         ((CheckBox) sms.findViewById(R.id.chebox)).setChecked(true);
         click(sms, R.id.tv_get_verification_code);
         return await(sms, PhoneLoginActivity.class);
