@@ -18,6 +18,7 @@ import com.obvitec.wefunbbs.home.activity.PasswordLoginActivity;
 import com.obvitec.wefunbbs.stubserver.ForumServer;
 import com.obvitec.wefunbbs.utils.data.CacheManager;
 import com.obvitec.wefunbbs.utils.greenDao.DaoManager;
+import com.obvitec.wefunbbs.utils.greenDao.DaoUserUtils;
 import com.obvitec.wefunbbs.utils.net.BaseRequest;
 
 import org.junit.After;
@@ -55,6 +56,9 @@ public abstract class AppTestBase {
         Field dao = DaoManager.class.getDeclaredField("instance");
         dao.setAccessible(true);
         dao.set(null, null);
+        Field accounts = DaoUserUtils.class.getDeclaredField("instance");
+        accounts.setAccessible(true);
+        accounts.set(null, null);
     }
 
     @After
