@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -238,10 +240,13 @@ public class SettingsJobsTest extends AppTestBase {
         HelpAndFeedback help = open(settings(login("alice", "abc123!")), R.id.ll_help_and_feedback, HelpAndFeedback.class);
         FeedbackActivity feedback = open(help, R.id.ll_feedback, FeedbackActivity.class);
         EditText body = feedback.findViewById(R.id.et_body);
-        tap(feedback.findViewById(R.id.tv_submit));
+        View submit = feedback.findViewById(R.id.tv_submit);
+        assertFalse(submit.isClickable());
         body.setText("x");
+        assertTrue(submit.isClickable());
         body.setText("");
-        tap(feedback.findViewById(R.id.tv_submit));
+        assertFalse(submit.isClickable());
+        tap(submit);
         assertTrue(server.feedback().isEmpty());
         assertFalse(feedback.isFinishing());
 
@@ -288,7 +293,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void theSameVersionIsUpToDate() {
+    public void noUpdateIsOfferedForTheSameVersionNorWithoutANetwork() {
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "1.2.0";
         MainActivity main = startApp();
         assertEquals(View.GONE, main.findViewById(R.id.view_tips).getVisibility());
@@ -296,6 +301,9 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals(View.GONE, about.findViewById(R.id.view_tips).getVisibility());
         click(about, R.id.ll_examine_update);
         assertEquals("当前已是最新版本!", ShadowToast.getTextOfLatestToast());
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(about, R.id.ll_examine_update);
+        assertEquals("网络不可用,请检查网络", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(about).getNextStartedActivity());
     }
 
