@@ -332,10 +332,12 @@ public class CircleFragment extends BaseFragment {
                     group_data.setName(listDTO.getG_name());
                     group_data.setHot(listDTO.getG_hot());
 
-                    // Appends to the same list the first category holds, so the new entries appear
-                    // in that category's group_data without reassigning it.
+                    // Appends to the same list the first category holds, so the new entries join
+                    // that category's group_data without reassigning it.
                     groupDataDTOList.add(group_data);
                 }
+                // The right adapter was bound before this reply came: rebind the first category.
+                rvCircleRight.getAdapter().notifyItemChanged(0);
 
             }
 
