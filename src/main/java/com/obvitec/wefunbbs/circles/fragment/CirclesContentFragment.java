@@ -208,13 +208,13 @@ public class CirclesContentFragment extends BaseFragment {
 
         });
 
-        homeRvAdapter.addChildClickViewIds(R.id.iv_header, R.id.tv_follow, R.id.ll_like_num_user, R.id.rv_view);
+        homeRvAdapter.addChildClickViewIds(R.id.iv_header, R.id.tv_follow, R.id.ll_like_num_user, R.id.rv_item);
         homeRvAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // Only the rv_view case uses this. For that click the view is rv_view itself, and
+                // Only the rv_item case uses this. For that click the view is rv_item itself, and
                 // findViewById matches a view's own id.
-                RecyclerView rvView = view.findViewById(R.id.rv_view);
+                RecyclerView rvView = view.findViewById(R.id.rv_item);
 
                 // Every child action (avatar, follow, like, nested list) needs a token. Without
                 // one the tap only opens the verification-code screen.
@@ -260,7 +260,7 @@ public class CirclesContentFragment extends BaseFragment {
                                 }
                             }
                             break;
-                        case R.id.rv_view:
+                        case R.id.rv_item:
                             // This click only installs a touch listener on the nested list. The
                             // detail screen opens on a later ACTION_UP over it, using the position
                             // captured from this click. Returning false lets the nested
