@@ -729,6 +729,7 @@ public class MineFragment extends BaseFragment implements RewardVideoADListener 
         } else {
             // An existing account is updated in place with isLogin "1". Other accounts are left
             // unchanged.
+            bean.setId(DaoUserUtils.getInstance().daoQueryUser(data.getU_uid()).getId());
             DaoUserUtils.getInstance().updateUser(bean);
         }
     }
