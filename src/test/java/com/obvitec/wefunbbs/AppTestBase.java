@@ -18,6 +18,7 @@ import com.obvitec.wefunbbs.home.activity.PasswordLoginActivity;
 import com.obvitec.wefunbbs.stubserver.ForumServer;
 import com.obvitec.wefunbbs.utils.data.CacheManager;
 import com.obvitec.wefunbbs.utils.greenDao.DaoManager;
+import com.obvitec.wefunbbs.utils.greenDao.DaoUserUtils;
 import com.obvitec.wefunbbs.utils.net.BaseRequest;
 
 import org.junit.After;
@@ -52,9 +53,11 @@ public abstract class AppTestBase {
         System.setProperty("wefunbbs.api.host", server.baseUrl());
         // Singletons of the app keep the server address and the database of the run before.
         BaseRequest.instance = null;
-        Field dao = DaoManager.class.getDeclaredField("instance");
-        dao.setAccessible(true);
-        dao.set(null, null);
+        for (Class<?> type : new Class<?>[]{DaoManager.class, DaoUserUtils.class}) {
+            Field dao = type.getDeclaredField("instance");
+            dao.setAccessible(true);
+            dao.set(null, null);
+        }
     }
 
     @After
