@@ -225,8 +225,8 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
     }
 
     /**
-     * Maps a growth value to its level page. Below 100 gives page 0, 101–299 gives page 1, and so
-     * on up to above 20000 giving page 9. For example, 500 opens page 2.
+     * Maps a growth value to its level page. Below 100 gives page 0, 100–299 gives page 1, and so
+     * on up to 20000 and above giving page 9. For example, 500 opens page 2.
      */
     private void setCurrent(int num) {
         final int[] ids = {
@@ -252,7 +252,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             growthValueSignAdapter.notifyDataSetChanged();
 
             vp.setCurrentItem(0);
-        }else if (num > 100 && num < 300){
+        }else if (num >= 100 && num < 300){
             Drawable drawable = IndexDrawableHelper.createLayerDrawable(this, ids, 1);
             bgView.setBackground(drawable);
 
@@ -263,7 +263,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             growthValueSignAdapter.notifyDataSetChanged();
 
             vp.setCurrentItem(1);
-        }else if (num > 300 && num < 800){
+        }else if (num >= 300 && num < 800){
             Drawable drawable = IndexDrawableHelper.createLayerDrawable(this, ids, 2);
             bgView.setBackground(drawable);
 
@@ -274,7 +274,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             growthValueSignAdapter.notifyDataSetChanged();
 
             vp.setCurrentItem(2);
-        }else if (num > 800 && num < 1500){
+        }else if (num >= 800 && num < 1500){
             Drawable drawable = IndexDrawableHelper.createLayerDrawable(this, ids, 3);
             bgView.setBackground(drawable);
 
@@ -285,7 +285,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             growthValueSignAdapter.notifyDataSetChanged();
 
             vp.setCurrentItem(3);
-        }else if (num > 1500 && num < 3000){
+        }else if (num >= 1500 && num < 3000){
             Drawable drawable = IndexDrawableHelper.createLayerDrawable(this, ids, 4);
             bgView.setBackground(drawable);
 
@@ -296,7 +296,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             growthValueSignAdapter.notifyDataSetChanged();
 
             vp.setCurrentItem(4);
-        }else if (num > 3000 && num < 5000){
+        }else if (num >= 3000 && num < 5000){
             Drawable drawable = IndexDrawableHelper.createLayerDrawable(this, ids, 5);
             bgView.setBackground(drawable);
 
@@ -307,7 +307,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             growthValueSignAdapter.notifyDataSetChanged();
 
             vp.setCurrentItem(5);
-        }else if (num > 5000 && num < 8000){
+        }else if (num >= 5000 && num < 8000){
             Drawable drawable = IndexDrawableHelper.createLayerDrawable(this, ids, 6);
             bgView.setBackground(drawable);
 
@@ -318,7 +318,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             growthValueSignAdapter.notifyDataSetChanged();
 
             vp.setCurrentItem(6);
-        }else if (num > 8000 && num < 12000){
+        }else if (num >= 8000 && num < 12000){
             Drawable drawable = IndexDrawableHelper.createLayerDrawable(this, ids, 7);
             bgView.setBackground(drawable);
 
@@ -329,7 +329,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             growthValueSignAdapter.notifyDataSetChanged();
 
             vp.setCurrentItem(7);
-        }else if (num > 12000 && num < 20000){
+        }else if (num >= 12000 && num < 20000){
             Drawable drawable = IndexDrawableHelper.createLayerDrawable(this, ids, 8);
             bgView.setBackground(drawable);
 
@@ -340,7 +340,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             growthValueSignAdapter.notifyDataSetChanged();
 
             vp.setCurrentItem(8);
-        }else if (num > 20000){
+        }else if (num >= 20000){
             Drawable drawable = IndexDrawableHelper.createLayerDrawable(this, ids, 9);
             bgView.setBackground(drawable);
 
