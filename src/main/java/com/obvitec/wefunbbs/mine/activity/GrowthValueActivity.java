@@ -518,9 +518,8 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
                     });
                 }
 
-                // Each pass overwrites isSign and the button's text and clickability. The state
-                // left after the loop is therefore decided by the last entry of the reversed list
-                // only.
+                // Each pass overwrites isSign and the button's text and clickability until today's
+                // entry is found signed, which ends the loop.
                 for (int i = 0; i < reponse.getData().size(); i++) {
                     //获取日历
                     Calendar calendar = Calendar.getInstance();
@@ -533,6 +532,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
                         tvSign.setClickable(false);
                         tvSign.setText("已签到");
                         tvSign.setBackground(getResources().getDrawable(R.drawable.bg_solid_cccccc_20));
+                        break;
                     } else {
                         isSign = false;
                         tvSign.setText("签到");

@@ -383,7 +383,7 @@ public class MineFragment extends BaseFragment implements RewardVideoADListener 
                         }
 
                         // Server dates are compared as yyyyMMdd strings against the device's
-                        // current date.
+                        // current date; a signed today ends the loop, so later days can't reset it.
                         for (int i = 0; i < reponse.getData().size(); i++) {
                             Calendar calendar = Calendar.getInstance();
                             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
@@ -392,6 +392,7 @@ public class MineFragment extends BaseFragment implements RewardVideoADListener 
                                 tvSign.setClickable(false);
                                 tvSign.setText("已签到");
                                 tvSign.setBackground(getResources().getDrawable(R.drawable.bg_solid_cccccc_20));
+                                break;
                             } else {
                                 tvSign.setText("签到");
                                 tvSign.setClickable(true);
