@@ -261,7 +261,6 @@ public class MineDynamicActivity extends BaseActivity {
                 .subscribe(new BaseObserver<List<AboutMeListBean>>(this) {
                     @Override
                     public void onSuccess(BaseReponse<List<AboutMeListBean>> data) {
-                        mineDynamicAdapter.notifyDataSetChanged();
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         // A non-empty page is appended and hides the loading view. tvNum shows the
@@ -281,6 +280,7 @@ public class MineDynamicActivity extends BaseActivity {
                                 }
                             }
                         }
+                        mineDynamicAdapter.notifyDataSetChanged();
                     }
 
                     @Override
