@@ -381,8 +381,8 @@ public class CompilePersonDataActivity extends BaseActivity implements View.OnCl
         updataSexPop.showDialog();
         updataSexPop.setOnClick((sex, value) -> {
             tvSex.setText(sex);
-            // The picked code is stored as text for the save request.
-            mSex = value + "";
+            // The wheel's index (0 保密, 1 男, 2 女) is stored as the profile's code (1 男, 2 女, 3 保密).
+            mSex = (value == 0 ? 3 : value) + "";
             initData();
         });
     }
