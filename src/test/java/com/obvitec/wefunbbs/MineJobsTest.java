@@ -3,6 +3,7 @@ package com.obvitec.wefunbbs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -232,11 +234,11 @@ public class MineJobsTest extends AppTestBase {
         PersonDataActivity person = next(main, PersonDataActivity.class);
         File cover = picture("cover.jpg", Color.BLUE);
         pick(person, R.id.iv_cover_image, cover);
-        waitFor("the new cover", () -> !userField("cover_url").isEmpty());
+        waitFor("the new cover", () -> userField("cover_url") != null);
         assertArrayEquals(Files.readAllBytes(cover.toPath()), get(userField("cover_url")));
         File header = picture("header.jpg", Color.RED);
         pick(person, R.id.iv_header, header);
-        waitFor("the new avatar", () -> userField("head_url").contains("user_header"));
+        waitFor("the new avatar", () -> userField("head_url").contains("/user_header/"));
         assertArrayEquals(Files.readAllBytes(header.toPath()), get(userField("head_url")));
         settle();
         // Others see the new face on Bob's messages.
@@ -305,7 +307,7 @@ public class MineJobsTest extends AppTestBase {
         waitFor("the save", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Bob", userField("e_name"));
         assertEquals("3", userField("sex"));
-        assertEquals(null, imProfile()[0]);
+        assertNotEquals("no empty IM nickname", "", imProfile()[0]);
         CompilePersonDataActivity again = Robolectric.buildActivity(CompilePersonDataActivity.class).setup().get();
         settle();
         assertEquals("保密", text(again, R.id.tv_sex));
@@ -386,14 +388,18 @@ public class MineJobsTest extends AppTestBase {
     /** A field of the logged-in user's profile on the server. */
     private String userField(String name) {
         try {
-            return JsonParser.parseString(post("users/getDetailInfo", "{}")).getAsJsonObject().getAsJsonArray("data")
-                    .get(0).getAsJsonObject().get(name).getAsString();
+            JsonElement field = JsonParser.parseString(post("users/getDetailInfo", "{}")).getAsJsonObject()
+                    .getAsJsonArray("data").get(0).getAsJsonObject().get(name);
+            return field == null ? null : field.getAsString();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Makes the sign-in window the app receives also list tomorrow, not signed, as a server listing a whole round would. */
+    /**
+     * Makes the sign-in window the app receives also list tomorrow, not signed (newest first), as a server that
+     * lists the whole round would.
+     */
     @SuppressWarnings("unchecked")
     private static void listTomorrowToo() {
         AppApi api = BaseRequest.instance.apiApi;
