@@ -53,12 +53,11 @@ public abstract class AppTestBase {
         System.setProperty("wefunbbs.api.host", server.baseUrl());
         // Singletons of the app keep the server address and the database of the run before.
         BaseRequest.instance = null;
-        Field dao = DaoManager.class.getDeclaredField("instance");
-        dao.setAccessible(true);
-        dao.set(null, null);
-        Field accounts = DaoUserUtils.class.getDeclaredField("instance");
-        accounts.setAccessible(true);
-        accounts.set(null, null);
+        for (Class<?> type : new Class<?>[]{DaoManager.class, DaoUserUtils.class}) {
+            Field dao = type.getDeclaredField("instance");
+            dao.setAccessible(true);
+            dao.set(null, null);
+        }
     }
 
     @After
