@@ -115,6 +115,7 @@ public class FollowFragment extends BaseFragment {
                         String id = homeBean.getPost_id();
                         Intent intent = new Intent(getActivity(), InformationDetailActivity.class);
                         intent.putExtra("id",id);
+                        intent.putExtra("uid",homeBean.getU_id());
                         intent.putExtra("type","3");
                         startActivity(intent);
                     }
@@ -145,6 +146,7 @@ public class FollowFragment extends BaseFragment {
                 String id = homeBean.getPost_id();
                 Intent intent = new Intent(getActivity(), InformationDetailActivity.class);
                 intent.putExtra("id",id);
+                intent.putExtra("uid",homeBean.getU_id());
                 intent.putExtra("type","3");
                 startActivity(intent);
             }
