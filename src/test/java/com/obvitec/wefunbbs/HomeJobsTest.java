@@ -1,0 +1,338 @@
+package com.obvitec.wefunbbs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obvitec.wefunbbs.circles.activity.InformationDetailActivity;
+import com.obvitec.wefunbbs.home.bean.HomeAdBean;
+import com.obvitec.wefunbbs.home.adapter.HomeAdRvAdapter;
+import com.obvitec.wefunbbs.home.fragment.FollowFragment;
+import com.obvitec.wefunbbs.home.fragment.HomeToHomeFragment;
+import com.obvitec.wefunbbs.home.fragment.InformationFragment;
+import com.obvitec.wefunbbs.message.activity.UserDetailActivity;
+import com.obvitec.wefunbbs.utils.data.CacheManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+
+import java.io.IOException;
+import java.util.function.Predicate;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** J9-J16: the home tab's feeds, likes, follows, profiles, QR scan and search, run through the app's screens. */
+public class HomeJobsTest extends AppTestBase {
+
+    @Test
+    public void j9_homeFeedShowsBannerPostsAndAdAndPages() throws Exception {
+        String bob = token("bob");
+        for (int i = 1; i <= 8; i++) {
+            post(bob, "分页帖" + i);
+        }
+        MainActivity main = startApp();
+        View home = fragment(main, HomeToHomeFragment.class).requireView();
+        RecyclerView rv = home.findViewById(R.id.rv_home);
+        waitFor("page 1", () -> rv.getAdapter().getItemCount() >= 10);
+        assertEquals("分页帖8", text(row(rv, 0), R.id.tv_title));
+
+        // The banner holds the announcement from /banner/list; a tap opens it.
+        Banner banner = home.findViewById(R.id.banner_home);
+        assertEquals(1, banner.getRealCount());
+        first(banner, v -> v instanceof ImageView && v.getParent() instanceof RecyclerView).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(InformationDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("101", open.getStringExtra("id"));
+        assertEquals("1", open.getStringExtra("type"));
+
+        // Pulling down reloads page 1: the new post on top, the ad loaded meanwhile as the third row.
+        post(bob, "新帖");
+        SmartRefreshLayout refresh = home.findViewById(R.id.sm_view);
+        drag(refresh, 600);
+        waitFor("the refreshed page", () -> "新帖".equals(((HomeAdRvAdapter) rv.getAdapter()).getItem(0).getTitle()));
+        assertEquals(11, rv.getAdapter().getItemCount());
+        assertEquals("新帖", text(row(rv, 0), R.id.tv_title));
+        assertEquals(HomeAdBean.TYPE_AD, rv.getAdapter().getItemViewType(2));
+        assertEquals("Ad 1", text(row(rv, 2), R.id.tv_name));
+        screenshot(main, "j9-home-feed");
+
+        // Pulling up at the end of the list appends page 2 (the four oldest items and an ad row).
+        for (int i = 0; i < 30 && rv.getAdapter().getItemCount() == 11; i++) {
+            drag(refresh, -500);
+        }
+        waitFor("page 2", () -> rv.getAdapter().getItemCount() == 16);
+        assertEquals(HomeAdBean.TYPE_AD, rv.getAdapter().getItemViewType(13));
+        assertEquals("唯趣社区公告", text(row(rv, 15), R.id.tv_title));
+        // An empty page 3 leaves the list as it is.
+        drag(refresh, -500);
+        assertEquals(16, rv.getAdapter().getItemCount());
+        assertTrue(rv.isShown());
+    }
+
+    @Test
+    public void j10_likeInTheFeedThenUnlikeOnTheDetailPage() throws Exception {
+        MainActivity main = login("alice", "abc123!");
+        RecyclerView rv = feed(main);
+        rowTitled(rv, CARE).findViewById(R.id.ll_like_num_user).performClick();
+        waitFor("the like", () -> "1".equals(text(rowTitled(rv, CARE), R.id.tv_like_num_user)));
+        assertIcon(R.mipmap.icon_like, rowTitled(rv, CARE).findViewById(R.id.iv_like_num_user));
+        JsonObject post = item("/post/list", "p_id", "302");
+        assertEquals("1", post.get("like_num").getAsString());
+        assertEquals("1", post.get("like_status").getAsString());
+
+        rowTitled(rv, CARE).performClick();
+        InformationDetailActivity detail = next(main, InformationDetailActivity.class);
+        TextView likes = detail.findViewById(R.id.tv_like_num);
+        waitFor("the post", () -> "1".equals(likes.getText().toString()));
+        assertIcon(R.mipmap.icon_like, detail.findViewById(R.id.iv_like_num));
+        click(detail, R.id.ll_like_num);
+        waitFor("the unlike", () -> "0".equals(likes.getText().toString()));
+        assertIcon(R.mipmap.icon_normalcy, detail.findViewById(R.id.iv_like_num));
+        post = item("/post/list", "p_id", "302");
+        assertEquals("0", post.get("like_num").getAsString());
+        assertEquals("2", post.get("like_status").getAsString());
+    }
+
+    @Test
+    public void j11_followInTheFeedThenUnfollowOnTheDetailPage() throws Exception {
+        MainActivity main = login("alice", "abc123!");
+        RecyclerView rv = feed(main);
+        assertEquals("+ 关注", text(rowTitled(rv, CARE), R.id.tv_follow));
+        rowTitled(rv, CARE).findViewById(R.id.tv_follow).performClick();
+        waitFor("the follow", () -> "已关注".equals(text(rowTitled(rv, CARE), R.id.tv_follow)));
+        assertEquals("1", item("/users/getDetailInfo", "u_id", "10002").get("attention_status").getAsString());
+
+        rowTitled(rv, CARE).performClick();
+        InformationDetailActivity detail = next(main, InformationDetailActivity.class);
+        TextView follow = detail.findViewById(R.id.tv_follow);
+        waitFor("the post", () -> "已关注".equals(follow.getText().toString()));
+        follow.performClick();
+        waitFor("the unfollow", () -> "+ 关注".equals(follow.getText().toString()));
+        assertEquals("2", item("/users/getDetailInfo", "u_id", "10002").get("attention_status").getAsString());
+    }
+
+    @Test
+    public void j12_profileFromAnAvatarShowsTheUserAndPostsAndFollows() throws Exception {
+        MainActivity main = login("alice", "abc123!");
+        RecyclerView rv = feed(main);
+        rowTitled(rv, CARE).findViewById(R.id.iv_header).performClick();
+        UserDetailActivity profile = next(main, UserDetailActivity.class);
+        RecyclerView posts = profile.findViewById(R.id.rv_view);
+        waitFor("the posts", () -> posts.getAdapter().getItemCount() == 1);
+        assertEquals(CARE, text(row(posts, 0), R.id.tv_title));
+        View page = profile.getWindow().getDecorView();
+        assertEquals("Bob", text(page, R.id.tv_name));
+        assertEquals("1", text(page, R.id.tv_post_num));
+        assertEquals("0", text(page, R.id.tv_fans_num));
+        screenshot(profile, "j12-profile");
+
+        click(profile, R.id.tv_attention);
+        waitFor("the follow", () -> "已关注".equals(text(page, R.id.tv_attention)));
+        assertEquals("1", text(page, R.id.tv_fans_num));
+        assertEquals("1", item("/users/getDetailInfo", "u_id", "10002").get("fans_num").getAsString());
+    }
+
+    @Test
+    public void j13_followedFeedListsFollowedUsersPostsAndUnfollows() throws Exception {
+        MainActivity main = login("bob", "abc123!");
+        tab(main, 1);
+        RecyclerView rv = fragment(main, FollowFragment.class).requireView().findViewById(R.id.rv_follow);
+        waitFor("the followed feed", () -> rv.getAdapter().getItemCount() == 2);
+        assertEquals(ASK, text(row(rv, 0), R.id.tv_title));
+        assertEquals(FIRST, text(row(rv, 1), R.id.tv_title));
+        assertEquals("已关注", text(row(rv, 0), R.id.tv_follow));
+
+        row(rv, 1).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("301", open.getStringExtra("id"));
+        assertEquals("10001", open.getStringExtra("uid"));
+
+        row(rv, 0).findViewById(R.id.tv_follow).performClick();
+        waitFor("the unfollow", () -> rv.getAdapter().getItemCount() == 0);
+        assertFalse(rv.isShown());
+        assertEquals("2", item("/users/getDetailInfo", "u_id", "10001").get("attention_status").getAsString());
+    }
+
+    @Test
+    public void j14_newsFeedSearchesAndLikes() throws Exception {
+        MainActivity main = login("alice", "abc123!");
+        tab(main, 2);
+        View news = fragment(main, InformationFragment.class).requireView();
+        RecyclerView rv = news.findViewById(R.id.rv_information);
+        waitFor("the news", () -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(NEWS, text(row(rv, 0), R.id.tv_title));
+
+        EditText search = news.findViewById(R.id.et_information_search);
+        enter(search, "保养");
+        waitFor("no results", () -> rv.getAdapter().getItemCount() == 0);
+        assertFalse(rv.isShown());
+        enter(search, "潜航者");
+        waitFor("the result", () -> rv.getAdapter().getItemCount() == 1);
+        assertTrue(rv.isShown());
+
+        row(rv, 0).findViewById(R.id.ll_like_num_official).performClick();
+        waitFor("the like", () -> "1".equals(text(row(rv, 0), R.id.tv_like_num_official)));
+        assertEquals("1", item("/consult/list", "con_id", "201").get("con_like_num").getAsString());
+    }
+
+    // ---- helpers
+
+    private static final String FIRST = "我的第一块潜航者", CARE = "劳力士保养周期多久？", ASK = "新手求推荐", NEWS = "新款潜航者发布";
+
+    /** Taps the home screen's tab at index (0 home, 1 followed, 2 news). */
+    private static void tab(MainActivity main, int index) {
+        ((TabLayout) main.findViewById(R.id.tab_home)).getTabAt(index).view.performClick();
+        settle();
+    }
+
+    /** The home feed of main, once loaded. */
+    private static RecyclerView feed(MainActivity main) {
+        RecyclerView rv = fragment(main, HomeToHomeFragment.class).requireView().findViewById(R.id.rv_home);
+        waitFor("the feed", () -> rv.getAdapter().getItemCount() >= 5);
+        return rv;
+    }
+
+    /** The row whose tv_title reads title. */
+    private static View rowTitled(RecyclerView rv, String title) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = row(rv, i);
+            TextView view = row.findViewById(R.id.tv_title);
+            if (view != null && title.equals(view.getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** One item as the server gives it to the logged-in user: path with {key: id}. */
+    private JsonObject item(String path, String key, String id) throws IOException {
+        return api(path, CacheManager.getToken(), "{\"" + key + "\":\"" + id + "\"}")
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    private static void assertIcon(int resId, View image) {
+        assertEquals(resId, shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId());
+    }
+
+    /** Types text into the field and presses the soft keyboard's search key. */
+    private static void enter(EditText field, String text) {
+        field.requestFocus();
+        // Robolectric's Activity.getCurrentFocus() answers only what the test sets.
+        shadowOf((Activity) field.getContext()).setCurrentFocus(field);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    private JsonObject api(String path, String token, String json) throws IOException {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path.substring(1))
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject out = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(out.toString(), 200, out.get("code").getAsInt());
+            return out;
+        }
+    }
+
+    private String token(String account) throws IOException {
+        return api("/login/account", null, "{\"username\":\"" + account + "\",\"password\":\"abc123!\"}")
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private void post(String token, String title) throws IOException {
+        api("/post/add", token, "{\"title\":\"" + title + "\",\"desc\":\"正文\",\"group_parent_id\":\"2\"}");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        T found = find(activity.getSupportFragmentManager().getFragments(), type);
+        assertNotNull("no " + type.getSimpleName(), found);
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The row view at position, scrolled into view. */
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        settle();
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The text of the view with that id in root (-1: the first TextView found in it). */
+    private static String text(View root, int id) {
+        View view = id == -1 ? first(root, v -> v instanceof TextView) : root.findViewById(id);
+        assertNotNull(view);
+        return ((TextView) view).getText().toString();
+    }
+
+    private static View first(View root, Predicate<View> test) {
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = first(group.getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger dragged dy pixels down (negative: up) across the middle of view, then lifted. */
+    private static void drag(View view, float dy) {
+        float x = view.getWidth() / 2f, y = dy > 0 ? view.getHeight() * 0.1f : view.getHeight() * 0.9f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle();
+    }
+}
