@@ -20,6 +20,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.Map;
@@ -69,7 +71,13 @@ public class CaptureActivity extends Activity {
     }
 
     private static String decode(File image, boolean decodeBarCode) {
-        Bitmap bitmap = BitmapFactory.decodeFile(image.getPath());
+        // decodeStream, not decodeFile: under Robolectric on a JVM decodeFile's close of its file descriptor fails.
+        Bitmap bitmap;
+        try (FileInputStream in = new FileInputStream(image)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
         if (bitmap == null) {
             return null;
         }
