@@ -3,11 +3,14 @@ package com.obvitec.wefunbbs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,16 +30,21 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obvitec.wefunbbs.circles.activity.InformationDetailActivity;
 import com.obvitec.wefunbbs.home.bean.HomeAdBean;
+import com.obvitec.wefunbbs.home.activity.GetVerificationCodeActivity;
 import com.obvitec.wefunbbs.home.adapter.HomeAdRvAdapter;
 import com.obvitec.wefunbbs.home.fragment.FollowFragment;
 import com.obvitec.wefunbbs.home.fragment.HomeToHomeFragment;
 import com.obvitec.wefunbbs.home.fragment.InformationFragment;
 import com.obvitec.wefunbbs.message.activity.UserDetailActivity;
+import com.obvitec.wefunbbs.utils.ImageSaver;
+import com.obvitec.wefunbbs.utils.ZXingUtils;
 import com.obvitec.wefunbbs.utils.data.CacheManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.util.function.Predicate;
@@ -200,9 +209,79 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("1", item("/consult/list", "con_id", "201").get("con_like_num").getAsString());
     }
 
+    @Test
+    public void j15_scanningAUsersQrCodeOpensTheirProfile() throws Exception {
+        saveQrCode("10002");
+        MainActivity main = login("alice", "abc123!");
+        PopupWindow menu = scan(main);
+        assertFalse(menu.isShowing());
+        UserDetailActivity profile = next(main, UserDetailActivity.class);
+        View page = profile.getWindow().getDecorView();
+        waitFor("the profile", () -> "Bob".equals(text(page, R.id.tv_name)));
+        assertTrue(profile.findViewById(R.id.tv_attention).isShown());
+    }
+
+    @Test
+    public void scanningAsksGuestsToLogInIgnoresAnUnreadableCodeAndOpensOwnProfileAsOwn() throws Exception {
+        MainActivity guest = startApp();
+        click(guest, R.id.iv_more);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sweet).performClick();
+        next(guest, GetVerificationCodeActivity.class);
+
+        MainActivity main = login("alice", "abc123!");
+        scan(main);
+        assertNull("no code read, nothing opens", shadowOf(main).getNextStartedActivity());
+
+        saveQrCode("10001");
+        scan(main);
+        UserDetailActivity profile = next(main, UserDetailActivity.class);
+        View page = profile.getWindow().getDecorView();
+        waitFor("the profile", () -> "Alice".equals(text(page, R.id.tv_name)));
+        assertEquals(View.GONE, profile.findViewById(R.id.tv_attention).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.tv_send_message).getVisibility());
+    }
+
     // ---- helpers
 
     private static final String FIRST = "我的第一块潜航者", CARE = "劳力士保养周期多久？", ASK = "新手求推荐", NEWS = "新款潜航者发布";
+
+    /** A user's QR card as the app makes and saves it (ZXingUtils, ImageSaver). */
+    private static void saveQrCode(String uid) {
+        Bitmap[] code = new Bitmap[1];
+        ZXingUtils.createQRImage(app(), uid, null, null, new ZXingUtils.OnQRCodeListener() {
+            @Override
+            public void onQRCode(Bitmap bitmap) {
+                code[0] = bitmap;
+            }
+
+            @Override
+            public void onError(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        waitFor("the QR code", () -> code[0] != null);
+        ImageSaver.saveImageToGallery(app(), code[0]);
+    }
+
+    /**
+     * Taps the home screen's more button and the menu's scan entry, runs the scanner the app starts and hands its
+     * result back to the app. Returns the menu.
+     */
+    private static PopupWindow scan(MainActivity main) {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(main, R.id.iv_more);
+        PopupWindow menu = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        menu.getContentView().findViewById(R.id.tv_sweet).performClick();
+        settle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), intent.getComponent().getClassName());
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, intent).create().get();
+        assertTrue(scanner.isFinishing());
+        shadowOf(main).receiveResult(intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        settle();
+        return menu;
+    }
 
     /** Taps the home screen's tab at index (0 home, 1 followed, 2 news). */
     private static void tab(MainActivity main, int index) {
