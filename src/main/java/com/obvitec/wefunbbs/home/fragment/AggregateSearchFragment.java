@@ -646,7 +646,7 @@ public class AggregateSearchFragment extends BaseFragment {
                         } else {
                             informationListBean.get(position).setLike_status("2");
                             int like_num1 = Integer.valueOf(informationListBean.get(position).getCon_like_num()) - 1;
-                            informationListBean.get(position).setLike_num(String.valueOf(like_num1));
+                            informationListBean.get(position).setCon_like_num(String.valueOf(like_num1));
                             informationRvAdapter.notifyItemChanged(position);
                         }
                     }
@@ -697,7 +697,7 @@ public class AggregateSearchFragment extends BaseFragment {
                             informationListBean.get(position).setLike_id(response.getData().getL_id());
                             informationListBean.get(position).setLike_status("1");
                             int like_num1 = Integer.valueOf(informationListBean.get(position).getCon_like_num()) + 1;
-                            informationListBean.get(position).setLike_num(String.valueOf(like_num1));
+                            informationListBean.get(position).setCon_like_num(String.valueOf(like_num1));
                             informationRvAdapter.notifyItemChanged(position);
                         }
                     }
