@@ -327,6 +327,7 @@ public class AggregateSearchFragment extends BaseFragment {
                 List<HomeBean> homeBean = (List<HomeBean>) adapter.getData();
                 Intent intent = new Intent(getActivity(), InformationDetailActivity.class);
                 intent.putExtra("id", homeBean.get(position).getCon_id());
+                intent.putExtra("uid", homeBean.get(position).getAdmin_id());
                 intent.putExtra("type", "2");
                 startActivity(intent);
             }

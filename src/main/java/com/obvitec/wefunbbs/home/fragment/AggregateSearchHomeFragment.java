@@ -145,7 +145,7 @@ public class AggregateSearchHomeFragment extends BaseFragment {
         topListRvAdapter = new HomeRvAdapter(R.layout.layout_home_item, topListBean, "2");
         rvInvitation.setAdapter(topListRvAdapter);
         // Posts open the detail screen with type "3" plus the author uid. Information rows open it
-        // with type "2" and no uid.
+        // with type "2" plus the admin id as uid.
         topListRvAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -282,6 +282,7 @@ public class AggregateSearchHomeFragment extends BaseFragment {
                 HomeBean homeBean = homeBeans.get(position);
                 Intent intent = new Intent(getActivity(), InformationDetailActivity.class);
                 intent.putExtra("id", homeBean.getCon_id());
+                intent.putExtra("uid", homeBean.getAdmin_id());
                 intent.putExtra("type", "2");
                 startActivity(intent);
             }
