@@ -873,7 +873,7 @@ final class Forum {
         List<Object> tops = new ArrayList<>();
         for (Content c : newest(contents.values())) {
             if (c.top && (g.id.equals(c.parent) || g.id.equals(c.son))) {
-                tops.add(map("p_id", c.id, "title", c.title));
+                tops.add(map("p_id", c.id, "title", c.title, "u_id", c.author));
             }
         }
         return map("g_id", g.id, "name", g.name, "head_url", g.head, "parent_id", Integer.valueOf(g.parent),

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class PostTopList implements Serializable {
     private String p_id;
     private String title;
+    private String u_id;
 
     public String getP_id() {
         return p_id;
@@ -15,5 +16,9 @@ public class PostTopList implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getU_id() {
+        return u_id;
     }
 }

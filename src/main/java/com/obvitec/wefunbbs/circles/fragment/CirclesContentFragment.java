@@ -180,6 +180,7 @@ public class CirclesContentFragment extends BaseFragment {
             PostTopList postTopList = (PostTopList) adapter.getData().get(position);
             Intent intent = new Intent(getActivity(), InformationDetailActivity.class);
             intent.putExtra("id", postTopList.getP_id());
+            intent.putExtra("uid", postTopList.getU_id());
             intent.putExtra("type", "3");
             startActivity(intent);
         });
