@@ -30,8 +30,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obvitec.wefunbbs.circles.activity.InformationDetailActivity;
 import com.obvitec.wefunbbs.home.bean.HomeAdBean;
+import com.obvitec.wefunbbs.circles.activity.CirclesContentActivity;
+import com.obvitec.wefunbbs.home.activity.AggregateSearchActivity;
 import com.obvitec.wefunbbs.home.activity.GetVerificationCodeActivity;
 import com.obvitec.wefunbbs.home.adapter.HomeAdRvAdapter;
+import com.obvitec.wefunbbs.home.fragment.AggregateSearchFragment;
+import com.obvitec.wefunbbs.home.fragment.AggregateSearchHomeFragment;
 import com.obvitec.wefunbbs.home.fragment.FollowFragment;
 import com.obvitec.wefunbbs.home.fragment.HomeToHomeFragment;
 import com.obvitec.wefunbbs.home.fragment.InformationFragment;
@@ -241,6 +245,76 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(View.GONE, profile.findViewById(R.id.tv_send_message).getVisibility());
     }
 
+    @Test
+    public void j16_searchAllFindsAndActsOnPostsCirclesNewsAndUsers() throws Exception {
+        MainActivity main = login("alice", "abc123!");
+        click(main, R.id.et_home_search);
+        AggregateSearchActivity search = next(main, AggregateSearchActivity.class);
+        EditText box = search.findViewById(R.id.et_home_search);
+
+        // Recommended: one post, one circle and one news item match; join the circle, like the news item.
+        enter(box, "潜航者");
+        View all = fragment(search, AggregateSearchHomeFragment.class).requireView();
+        RecyclerView posts = all.findViewById(R.id.rv_invitation);
+        RecyclerView circles = all.findViewById(R.id.rv_circle);
+        RecyclerView news = all.findViewById(R.id.rv_informations);
+        waitFor("the results", () -> posts.getAdapter().getItemCount() == 1 && circles.getAdapter().getItemCount() == 1
+                && news.getAdapter().getItemCount() == 1);
+        assertEquals(FIRST, text(row(posts, 0), R.id.tv_title));
+        assertEquals("潜航者", text(row(circles, 0), R.id.tv_name));
+        screenshot(search, "j16-search-all");
+        row(circles, 0).findViewById(R.id.tv_add).performClick();
+        waitFor("the join", () -> "已加入".equals(text(row(circles, 0), R.id.tv_add)));
+        assertTrue(inCircle("11"));
+        row(news, 0).findViewById(R.id.ll_like_num_official).performClick();
+        waitFor("the like", () -> "1".equals(text(row(news, 0), R.id.tv_like_num_official)));
+        row(news, 0).performClick();
+        assertEquals("10000", shadowOf(search).getNextStartedActivity().getStringExtra("uid"));
+
+        // The circle opens with its pinned post, which opens naming its author.
+        row(circles, 0).performClick();
+        CirclesContentActivity circle = next(search, CirclesContentActivity.class);
+        waitFor("the circle", () -> circle.findViewById(R.id.rv_top) != null
+                && ((RecyclerView) circle.findViewById(R.id.rv_top)).getAdapter().getItemCount() == 1);
+        assertEquals("已加入", text(circle.getWindow().getDecorView(), R.id.tv_join));
+        row(circle.findViewById(R.id.rv_top), 0).performClick();
+        Intent pinned = shadowOf(circle).getNextStartedActivity();
+        assertEquals("301", pinned.getStringExtra("id"));
+        assertEquals("10001", pinned.getStringExtra("uid"));
+
+        // Posts: like one.
+        RecyclerView list = page(search, 1, box, "保养");
+        waitFor("the posts", () -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.ll_like_num_user).performClick();
+        waitFor("the post like", () -> "1".equals(text(row(list, 0), R.id.tv_like_num_user)));
+        assertEquals("1", item("/post/list", "p_id", "302").get("like_status").getAsString());
+
+        // Circles: the one joined shows as joined; leave it.
+        RecyclerView joined = page(search, 2, box, "潜航者");
+        waitFor("the circles", () -> joined.getAdapter().getItemCount() == 1);
+        assertEquals("已加入", text(row(joined, 0), R.id.tv_add));
+        row(joined, 0).findViewById(R.id.tv_add).performClick();
+        waitFor("the leave", () -> "加入".equals(text(row(joined, 0), R.id.tv_add)));
+        assertFalse(inCircle("11"));
+
+        // News: the item liked above shows liked; unlike it, and it opens naming its author.
+        RecyclerView items = page(search, 3, box, "潜航者");
+        waitFor("the news", () -> items.getAdapter().getItemCount() == 1);
+        assertEquals("1", text(row(items, 0), R.id.tv_like_num_official));
+        row(items, 0).findViewById(R.id.ll_like_num_official).performClick();
+        waitFor("the unlike", () -> "0".equals(text(row(items, 0), R.id.tv_like_num_official)));
+        assertEquals("0", item("/consult/list", "con_id", "201").get("con_like_num").getAsString());
+        row(items, 0).performClick();
+        assertEquals("10000", shadowOf(search).getNextStartedActivity().getStringExtra("uid"));
+
+        // Users: follow Bob.
+        RecyclerView users = page(search, 4, box, "Bob");
+        waitFor("the users", () -> users.getAdapter().getItemCount() == 1);
+        row(users, 0).findViewById(R.id.tv_follow).performClick();
+        waitFor("the follow", () -> "已关注".equals(text(row(users, 0), R.id.tv_follow)));
+        assertEquals("1", item("/users/getDetailInfo", "u_id", "10002").get("attention_status").getAsString());
+    }
+
     // ---- helpers
 
     private static final String FIRST = "我的第一块潜航者", CARE = "劳力士保养周期多久？", ASK = "新手求推荐", NEWS = "新款潜航者发布";
@@ -283,6 +357,19 @@ public class HomeJobsTest extends AppTestBase {
         return menu;
     }
 
+    /** Opens the search screen's page at index, searches for term there and returns the page's list. */
+    private static RecyclerView page(AggregateSearchActivity search, int index, EditText box, String term) {
+        ((TabLayout) search.findViewById(R.id.tab_aggregate_search)).getTabAt(index).view.performClick();
+        settle();
+        enter(box, term);
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AggregateSearchFragment && f.isResumed()) {
+                return f.requireView().findViewById(R.id.rv_view);
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
     /** Taps the home screen's tab at index (0 home, 1 followed, 2 news). */
     private static void tab(MainActivity main, int index) {
         ((TabLayout) main.findViewById(R.id.tab_home)).getTabAt(index).view.performClick();
@@ -312,6 +399,11 @@ public class HomeJobsTest extends AppTestBase {
     private JsonObject item(String path, String key, String id) throws IOException {
         return api(path, CacheManager.getToken(), "{\"" + key + "\":\"" + id + "\"}")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    /** Whether the server holds the logged-in user as a member of that circle. */
+    private boolean inCircle(String id) throws IOException {
+        return api("/userGroup/list", CacheManager.getToken(), "{}").toString().contains("\"g_id\":\"" + id + "\"");
     }
 
     private static void assertIcon(int resId, View image) {
