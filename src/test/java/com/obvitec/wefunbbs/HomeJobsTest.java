@@ -49,6 +49,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.Predicate;
@@ -136,6 +137,7 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = login("alice", "abc123!");
         RecyclerView rv = feed(main);
         assertEquals("+ 关注", text(rowTitled(rv, CARE), R.id.tv_follow));
+        assertEquals("no follow button on one's own posts", View.GONE, rowTitled(rv, ASK).findViewById(R.id.tv_follow).getVisibility());
         rowTitled(rv, CARE).findViewById(R.id.tv_follow).performClick();
         waitFor("the follow", () -> "已关注".equals(text(rowTitled(rv, CARE), R.id.tv_follow)));
         assertEquals("1", item("/users/getDetailInfo", "u_id", "10002").get("attention_status").getAsString());
@@ -168,6 +170,12 @@ public class HomeJobsTest extends AppTestBase {
         waitFor("the follow", () -> "已关注".equals(text(page, R.id.tv_attention)));
         assertEquals("1", text(page, R.id.tv_fans_num));
         assertEquals("1", item("/users/getDetailInfo", "u_id", "10002").get("fans_num").getAsString());
+        // Another user's following and fans lists stay closed.
+        click(profile, R.id.ll_attention);
+        assertEquals("不可查看他人关注用户", ShadowToast.getTextOfLatestToast());
+        click(profile, R.id.ll_fans);
+        assertEquals("不可查看他人粉丝", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(profile).getNextStartedActivity());
     }
 
     @Test
@@ -313,6 +321,19 @@ public class HomeJobsTest extends AppTestBase {
         row(users, 0).findViewById(R.id.tv_follow).performClick();
         waitFor("the follow", () -> "已关注".equals(text(row(users, 0), R.id.tv_follow)));
         assertEquals("1", item("/users/getDetailInfo", "u_id", "10002").get("attention_status").getAsString());
+    }
+
+    @Test
+    public void guestsAreSentToLogInToLikeFollowOrOpenAProfileFromTheFeed() throws Exception {
+        MainActivity main = startApp();
+        RecyclerView rv = feed(main);
+        rowTitled(rv, CARE).findViewById(R.id.ll_like_num_user).performClick();
+        next(main, GetVerificationCodeActivity.class);
+        rowTitled(rv, CARE).findViewById(R.id.tv_follow).performClick();
+        next(main, GetVerificationCodeActivity.class);
+        rowTitled(rv, CARE).findViewById(R.id.iv_header).performClick();
+        next(main, GetVerificationCodeActivity.class);
+        assertEquals("0", item("/post/list", "p_id", "302").get("like_num").getAsString());
     }
 
     // ---- helpers
