@@ -28,12 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.obvitec.wefunbbs.circles.activity.InformationDetailActivity;
-import com.obvitec.wefunbbs.home.bean.HomeAdBean;
 import com.obvitec.wefunbbs.circles.activity.CirclesContentActivity;
+import com.obvitec.wefunbbs.circles.activity.InformationDetailActivity;
 import com.obvitec.wefunbbs.home.activity.AggregateSearchActivity;
 import com.obvitec.wefunbbs.home.activity.GetVerificationCodeActivity;
 import com.obvitec.wefunbbs.home.adapter.HomeAdRvAdapter;
+import com.obvitec.wefunbbs.home.bean.HomeAdBean;
 import com.obvitec.wefunbbs.home.fragment.AggregateSearchFragment;
 import com.obvitec.wefunbbs.home.fragment.AggregateSearchHomeFragment;
 import com.obvitec.wefunbbs.home.fragment.FollowFragment;
@@ -52,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.function.Predicate;
 
 import okhttp3.MediaType;
@@ -463,7 +464,6 @@ public class HomeJobsTest extends AppTestBase {
         api("/post/add", token, "{\"title\":\"" + title + "\",\"desc\":\"正文\",\"group_parent_id\":\"2\"}");
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         T found = find(activity.getSupportFragmentManager().getFragments(), type);
         assertNotNull("no " + type.getSimpleName(), found);
@@ -471,7 +471,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f)) {
                 return (T) f;
@@ -493,11 +493,11 @@ public class HomeJobsTest extends AppTestBase {
         return holder.itemView;
     }
 
-    /** The text of the view with that id in root (-1: the first TextView found in it). */
+    /** The text of the view with that id in root. */
     private static String text(View root, int id) {
-        View view = id == -1 ? first(root, v -> v instanceof TextView) : root.findViewById(id);
+        TextView view = root.findViewById(id);
         assertNotNull(view);
-        return ((TextView) view).getText().toString();
+        return view.getText().toString();
     }
 
     private static View first(View root, Predicate<View> test) {
