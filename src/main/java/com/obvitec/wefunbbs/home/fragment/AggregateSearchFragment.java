@@ -327,6 +327,7 @@ public class AggregateSearchFragment extends BaseFragment {
                 List<HomeBean> homeBean = (List<HomeBean>) adapter.getData();
                 Intent intent = new Intent(getActivity(), InformationDetailActivity.class);
                 intent.putExtra("id", homeBean.get(position).getCon_id());
+                intent.putExtra("uid", homeBean.get(position).getAdmin_id());
                 intent.putExtra("type", "2");
                 startActivity(intent);
             }
@@ -646,7 +647,7 @@ public class AggregateSearchFragment extends BaseFragment {
                         } else {
                             informationListBean.get(position).setLike_status("2");
                             int like_num1 = Integer.valueOf(informationListBean.get(position).getCon_like_num()) - 1;
-                            informationListBean.get(position).setLike_num(String.valueOf(like_num1));
+                            informationListBean.get(position).setCon_like_num(String.valueOf(like_num1));
                             informationRvAdapter.notifyItemChanged(position);
                         }
                     }
@@ -697,7 +698,7 @@ public class AggregateSearchFragment extends BaseFragment {
                             informationListBean.get(position).setLike_id(response.getData().getL_id());
                             informationListBean.get(position).setLike_status("1");
                             int like_num1 = Integer.valueOf(informationListBean.get(position).getCon_like_num()) + 1;
-                            informationListBean.get(position).setLike_num(String.valueOf(like_num1));
+                            informationListBean.get(position).setCon_like_num(String.valueOf(like_num1));
                             informationRvAdapter.notifyItemChanged(position);
                         }
                     }
