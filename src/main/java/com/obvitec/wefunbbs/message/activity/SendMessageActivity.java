@@ -577,6 +577,7 @@ public class SendMessageActivity extends BaseActivity {
                     }
 
                 }
+                messageAdapter.notifyDataSetChanged();
             }
         });
     }
