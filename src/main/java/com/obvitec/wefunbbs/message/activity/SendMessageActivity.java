@@ -572,7 +572,7 @@ public class SendMessageActivity extends BaseActivity {
                         messageBeans.add(messageBean);
                         rvView.scrollToPosition(messageBeans.size() - 1);
                     } else {
-                        messageBeans.add(0, messageBean);
+                        messageBeans.add(i, messageBean);
                         rvView.scrollToPosition(30);
                     }
 
