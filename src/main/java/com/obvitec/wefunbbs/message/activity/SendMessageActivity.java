@@ -285,7 +285,7 @@ public class SendMessageActivity extends BaseActivity {
                     messageBean.setModuleType(v2TIMMessage.getElemType());
                     messageBean.setHeader(v2TIMMessage.getFaceUrl());
                     messageBean.setName(v2TIMMessage.getNickName());
-                    if (v2TIMMessage.getElemType() == 6) {
+                    if (v2TIMMessage.getStatus() == 6) {
                         messageBean.setRevoke(true);
                     } else {
                         messageBean.setRevoke(false);
