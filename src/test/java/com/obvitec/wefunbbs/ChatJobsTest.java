@@ -1,0 +1,443 @@
+package com.obvitec.wefunbbs;
+
+import static com.obvitec.wefunbbs.MessageJobsTest.NO_CALLBACK;
+import static com.obvitec.wefunbbs.MessageJobsTest.NO_SEND_CALLBACK;
+import static com.obvitec.wefunbbs.MessageJobsTest.asImUser;
+import static com.obvitec.wefunbbs.MessageJobsTest.sendText;
+import static com.obvitec.wefunbbs.MessageJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.lxj.xpopup.core.AttachListPopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.obvitec.wefunbbs.message.activity.SendMessageActivity;
+import com.obvitec.wefunbbs.message.activity.UserDetailActivity;
+import com.obvitec.wefunbbs.message.adapter.MessageAdapter;
+import com.obvitec.wefunbbs.utils.record.AudioPlayManager;
+import com.obvitec.wefunbbs.utils.data.CacheManager;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * J28-J31: the chat screen against the IM stand-in. The other side of a chat is a second SendMessageActivity opened
+ * while logged in to the IM stand-in as the peer; each test talks with its own peer, as the stand-in's messages and
+ * listeners last for the JVM.
+ */
+public class ChatJobsTest extends AppTestBase {
+
+    /** The peer writes to Alice; Alice opens the message tab and taps the conversation that comes on top. */
+    static SendMessageActivity openChatFromTab(MainActivity main, String peer, String peerName, String first) {
+        asImUser(peer, peerName, () -> sendText(first, "10001"));
+        click(main, R.id.tv_message);
+        RecyclerView list = main.findViewById(R.id.rv_message);
+        waitFor("the conversation", () -> list.getChildCount() > 0 && first.equals(text(list.getChildAt(0), R.id.tv_message)));
+        list.getChildAt(0).performClick();
+        return next(main, SendMessageActivity.class);
+    }
+
+    /** Opens the chat with Alice as the peer would, on the IM stand-in logged in as the peer. */
+    static SendMessageActivity peerChat(String peer, String peerName) {
+        SendMessageActivity[] chat = new SendMessageActivity[1];
+        asImUser(peer, peerName, () -> {
+            Intent intent = new Intent(app(), SendMessageActivity.class).putExtra("uid", "10001").putExtra("name", "Alice");
+            chat[0] = Robolectric.buildActivity(SendMessageActivity.class, intent).setup().get();
+            settle();
+        });
+        return chat[0];
+    }
+
+    /** Types and sends a text in the chat as the user logged in to the IM stand-in. */
+    static void say(SendMessageActivity chat, String words) {
+        ((EditText) chat.findViewById(R.id.et_input)).setText(words);
+        click(chat, R.id.tv_send);
+    }
+
+    /** The last n rows of a chat as shown: "me:", "peer:" or "revoked:" and the text, "image" or voice length. */
+    static List<String> lastRows(SendMessageActivity chat, int n) {
+        RecyclerView rv = chat.findViewById(R.id.rv_view);
+        int count = rv.getAdapter().getItemCount();
+        List<String> rows = new ArrayList<>();
+        for (int p = Math.max(0, count - n); p < count; p++) {
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(p);
+            rows.add(holder == null ? "?" : row(holder.itemView));
+        }
+        return rows;
+    }
+
+    static String row(View v) {
+        for (int id : new int[]{R.id.tv_mine_withdraw_text, R.id.tv_peer_withdraw_text, R.id.tv_mine_withdraw_img,
+                R.id.tv_peer_withdraw_img, R.id.tv_mine_withdraw_voice, R.id.tv_peer_withdraw_voice}) {
+            if (shown(v, id)) {
+                return "revoked:" + text(v, id);
+            }
+        }
+        String side = shown(v, R.id.rl_mine) || shown(v, R.id.rl_mine_voice) ? "mine"
+                : shown(v, R.id.rl_peer) || shown(v, R.id.rl_peer_voice) ? "peer" : "none";
+        String what = v.findViewById(R.id.tv_mine_message) != null ? text(v, side.equals("mine") ? R.id.tv_mine_message : R.id.tv_peer_message)
+                : v.findViewById(R.id.iv_mine_img) != null ? "image"
+                : "voice " + text(v, side.equals("mine") ? R.id.tv_mine_voice : R.id.tv_peer_voice);
+        return (side.equals("mine") ? "me:" : side + ":") + what;
+    }
+
+    /**
+     * Scrolls the chat to its top and pulls for older messages. The pull gesture's end is a view animation, which
+     * Robolectric's windows never step (they draw nothing), so the layout's refresh listener is called as that
+     * animation's end would call it.
+     */
+    static void pullToRefresh(SendMessageActivity chat) {
+        ((RecyclerView) chat.findViewById(R.id.rv_view)).scrollToPosition(0);
+        settle();
+        SwipeRefreshLayout layout = chat.findViewById(R.id.sr_layout);
+        layout.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
+        settle();
+    }
+
+    static boolean shown(View v, int id) {
+        View view = v.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void j28_chatShowsHistoryAndTextsReachTheOtherOpenChatInOrder() {
+        MainActivity main = login("alice", "abc123!");
+        String tag = " " + System.nanoTime();
+        asImUser("10002", "Bob", () -> {
+            for (int i = 1; i <= 20; i++) {
+                sendText("old " + i + tag, "10001");
+            }
+            sendText("one" + tag, "10001");
+        });
+        SendMessageActivity chat = openChatFromTab(main, "10002", "Bob", "two" + tag);
+        assertEquals("Bob", text(chat.getWindow().getDecorView(), R.id.tv_toolbar_title));
+        waitFor("the history", () -> lastRows(chat, 2).equals(Arrays.asList("peer:one" + tag, "peer:two" + tag)));
+
+        // A page of 20 shows; pulling down at the top brings the older ones in, in order.
+        assertEquals(20, ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter().getItemCount());
+        pullToRefresh(chat);
+        waitFor("the older page", () -> lastRows(chat, 23).subList(0, 2).equals(Arrays.asList("peer:old 1" + tag, "peer:old 2" + tag)));
+
+        SendMessageActivity bob = peerChat("10002", "Bob");
+        assertEquals(Arrays.asList("me:one" + tag, "me:two" + tag), lastRows(bob, 2));
+        say(chat, "three" + tag);
+        assertEquals("", text(chat.getWindow().getDecorView(), R.id.et_input));
+        asImUser("10002", "Bob", () -> say(bob, "four" + tag));
+        List<String> alice = Arrays.asList("peer:one" + tag, "peer:two" + tag, "me:three" + tag, "peer:four" + tag);
+        waitFor("Alice's chat", () -> lastRows(chat, 4).equals(alice));
+        List<String> bobs = Arrays.asList("me:one" + tag, "me:two" + tag, "peer:three" + tag, "me:four" + tag);
+        waitFor("Bob's chat", () -> lastRows(bob, 4).equals(bobs));
+    }
+
+    static View rowView(SendMessageActivity chat, int fromEnd) {
+        RecyclerView rv = chat.findViewById(R.id.rv_view);
+        return rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1 - fromEnd).itemView;
+    }
+
+    /** Taps the row of the attach-list popup that reads label. */
+    static void choose(SendMessageActivity chat, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        View row = null;
+        for (View v : found) {
+            if (v.getParent() != null && v.getParent().getParent() instanceof AttachListPopupView && label.equals(label(v))) {
+                row = v;
+            }
+        }
+        assertNotNull("no menu row " + label, row);
+        row.performClick();
+        settle();
+    }
+
+    /** The labels of the attach-list popup that shows, or an empty list. */
+    static List<String> menu(SendMessageActivity chat) {
+        List<String> labels = new ArrayList<>();
+        ViewGroup content = chat.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof AttachListPopupView) {
+                ViewGroup list = (ViewGroup) ((ViewGroup) content.getChildAt(i)).getChildAt(0);
+                labels.clear();
+                for (int j = 0; j < list.getChildCount(); j++) {
+                    labels.add(label(list.getChildAt(j)));
+                }
+            }
+        }
+        return labels;
+    }
+
+    static String label(View v) {
+        return String.valueOf(((TextView) v).getText());
+    }
+
+    /** The colour at the middle of what an image view shows (0 when it shows nothing). */
+    static int colour(ImageView view) {
+        Drawable d = view.getDrawable();
+        if (d == null) {
+            return 0;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        Rect bounds = d.copyBounds();
+        d.setBounds(0, 0, 10, 10);
+        d.draw(new Canvas(bitmap));
+        d.setBounds(bounds);
+        return bitmap.getPixel(5, 5);
+    }
+
+    /** A one-colour PNG in the app's pictures folder. */
+    static File picture(String name, int colour) throws Exception {
+        File file = new File(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The device's media store, for the images a test puts in it: answers a content URI with its file (_data). */
+    public static class MediaStoreStandIn extends ContentProvider {
+        static final List<String> FILES = new ArrayList<>();
+
+        static Uri add(File file) {
+            FILES.add(file.getAbsolutePath());
+            return Uri.parse("content://media/external/images/media/" + FILES.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{FILES.get(Integer.parseInt(uri.getLastPathSegment()) - 1)});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * Taps the chat's photo button, checks that the picture selector opens, and hands the app what the selector
+     * gives back when the user picks the picture: the library ends with its config's onResultCallListener (the
+     * app's) called with the picked LocalMedia, which on Android 10+ has the media store's content URI as its path.
+     */
+    static void pick(SendMessageActivity chat, int button, Class<?> selector, File picture) {
+        // The selector ignores a tap within 600 ms of its last one (by SystemClock, whose time Robolectric keeps).
+        long last = ReflectionHelpers.getStaticField(DoubleUtils.class, "lastClickTime");
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, last + 1000 - SystemClock.elapsedRealtime())));
+        click(chat, button);
+        assertEquals(selector.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        LocalMedia media = LocalMedia.generateLocalMedia(chat, MediaStoreStandIn.add(picture).toString());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        settle();
+    }
+
+    @Test
+    public void j29_holdToRecordSendsAVoiceMessageWithItsLengthAndATapPlaysIt() {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity main = login("alice", "abc123!");
+        SendMessageActivity chat = openChatFromTab(main, "20029", "Dan", "Say something " + System.nanoTime());
+        click(chat, R.id.iv_voice);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.panel_voice).getVisibility());
+        View button = chat.findViewById(R.id.imgbtn_record);
+        int rows = ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter().getItemCount();
+        touch(button, MotionEvent.ACTION_DOWN, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3400));
+        assertEquals("00:03", label(chat.findViewById(R.id.tv_time)));
+        touch(button, MotionEvent.ACTION_UP, 10);
+        waitFor("the voice message", () -> lastRows(chat, 1).equals(Collections.singletonList("me:voice 00:03")));
+        assertEquals(rows + 1, ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter().getItemCount());
+        assertEquals(Collections.singletonList("peer:voice 00:03"), lastRows(peerChat("20029", "Dan"), 1));
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        rowView(chat, 0).findViewById(R.id.ll_mine_voice).performClick();
+        settle();
+        MediaPlayer player = ReflectionHelpers.getStaticField(AudioPlayManager.class, "mediaPlayer");
+        assertTrue(player.isPlaying());
+        String recorded = ((MessageAdapter) ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter()).getData().get(rows).getVoice();
+        assertTrue(recorded, recorded.startsWith(app().getCacheDir().getPath()) && recorded.endsWith(".m4a"));
+        assertEquals(DataSource.toDataSource(recorded), shadowOf(player).getDataSource());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull("released once played", ReflectionHelpers.getStaticField(AudioPlayManager.class, "mediaPlayer"));
+
+        // Sliding off the button before letting go sends nothing.
+        touch(button, MotionEvent.ACTION_DOWN, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        touch(button, MotionEvent.ACTION_MOVE, -200);
+        touch(button, MotionEvent.ACTION_UP, -200);
+        settle();
+        assertEquals(rows + 1, ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter().getItemCount());
+    }
+
+    static void touch(View view, int action, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10, 0));
+    }
+
+    @Test
+    public void j30_photosFromTheGalleryAndTheCameraAreSentAndShown() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        MainActivity main = login("alice", "abc123!");
+        SendMessageActivity chat = openChatFromTab(main, "20030", "Erin", "Show me " + System.nanoTime());
+        click(chat, R.id.iv_more);
+        pick(chat, R.id.iv_take_photos, PictureSelectorSupporterActivity.class, picture("gallery.png", Color.RED));
+        pick(chat, R.id.iv_photos, PictureSelectorTransparentActivity.class, picture("camera.png", Color.BLUE));
+        waitFor("both photos in the chat", () -> lastRows(chat, 2).equals(Arrays.asList("me:image", "me:image"))
+                && colour(rowView(chat, 1).findViewById(R.id.iv_mine_img)) == Color.RED
+                && colour(rowView(chat, 0).findViewById(R.id.iv_mine_img)) == Color.BLUE);
+        SendMessageActivity erin = peerChat("20030", "Erin");
+        waitFor("both photos on the other side", () -> lastRows(erin, 2).equals(Arrays.asList("peer:image", "peer:image"))
+                && colour(rowView(erin, 1).findViewById(R.id.iv_peer_img)) == Color.RED
+                && colour(rowView(erin, 0).findViewById(R.id.iv_peer_img)) == Color.BLUE);
+    }
+
+    @Test
+    public void j31_longPressCopiesRevokesOrDeletesAndTapsViewTheImageOrOpenTheUser() throws Exception {
+        MainActivity main = login("alice", "abc123!");
+        String tag = " " + System.nanoTime();
+        File photo = picture("carol.png", Color.GREEN);
+        asImUser("10003", "Carol", () -> V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createImageMessage(photo.getPath()), "10001", null, 2, false, null, NO_SEND_CALLBACK));
+        SendMessageActivity chat = openChatFromTab(main, "10003", "Carol", "hi" + tag);
+        SendMessageActivity carol = peerChat("10003", "Carol");
+        say(chat, "oops" + tag);
+        say(chat, "keep" + tag);
+        waitFor("Carol's chat", () -> lastRows(carol, 3).equals(Arrays.asList("me:hi" + tag, "peer:oops" + tag, "peer:keep" + tag)));
+
+        rowView(chat, 0).findViewById(R.id.tv_mine_message).performLongClick();
+        assertEquals(Arrays.asList("删除", "撤回", "复制"), menu(chat));
+        choose(chat, "复制");
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("keep" + tag, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        rowView(chat, 1).findViewById(R.id.tv_mine_message).performLongClick();
+        choose(chat, "撤回");
+        waitFor("revoked on both sides", () -> lastRows(chat, 2).equals(Arrays.asList("revoked:你撤回一条消息", "me:keep" + tag))
+                && lastRows(carol, 2).get(0).startsWith("revoked:") && lastRows(carol, 2).get(0).endsWith("撤回一条消息"));
+
+        rowView(chat, 0).findViewById(R.id.tv_mine_message).performLongClick();
+        choose(chat, "删除");
+        waitFor("deleted here", () -> lastRows(chat, 1).equals(Collections.singletonList("revoked:你撤回一条消息")));
+        assertEquals("peer:keep" + tag, lastRows(carol, 1).get(0));
+
+        // The peer's text offers no revoke; an image no copy.
+        rowView(chat, 1).findViewById(R.id.tv_peer_message).performLongClick();
+        assertEquals(Arrays.asList("删除", "复制"), menu(chat));
+        chat.onBackPressed();
+        rowView(chat, 2).findViewById(R.id.iv_peer_img).performLongClick();
+        assertEquals(Collections.singletonList("删除"), menu(chat));
+        chat.onBackPressed();
+        settle();
+
+        ImageView image = rowView(chat, 2).findViewById(R.id.iv_peer_img);
+        waitFor("the photo", () -> colour(image) == Color.GREEN);
+        image.performClick();
+        ViewGroup content = chat.findViewById(android.R.id.content);
+        View viewer = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(viewer instanceof ImageViewerPopupView);
+        waitFor("the photo in the viewer", () -> colour((ImageView) ((ViewGroup) viewer).getChildAt(0)) == Color.GREEN);
+        chat.onBackPressed();
+        settle();
+
+        rowView(chat, 1).findViewById(R.id.iv_peer_header).performClick();
+        UserDetailActivity user = next(chat, UserDetailActivity.class);
+        assertEquals("10003", user.getIntent().getStringExtra("uid"));
+        assertEquals("2", user.getIntent().getStringExtra("isMine"));
+        waitFor("Carol's page", () -> "Carol".equals(label(user.findViewById(R.id.tv_name))));
+    }
+
+    @Test
+    public void emptyTextIsRefusedAndAMessageRevokedBeforeItArrivesComesInRevoked() {
+        MainActivity main = login("alice", "abc123!");
+        SendMessageActivity chat = openChatFromTab(main, "20031", "Finn", "Hello " + System.nanoTime());
+        MessageAdapter adapter = (MessageAdapter) ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter();
+        int rows = adapter.getItemCount();
+        say(chat, "");
+        assertEquals("发送消息不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(rows, adapter.getItemCount());
+
+        // Finn sends and at once takes it back, so the app hears of the message only once it is revoked.
+        V2TIMManager.getInstance().login("20031", "sig", NO_CALLBACK);
+        V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage("never mind");
+        V2TIMManager.getMessageManager().sendMessage(message, "10001", null, 2, false, null, NO_SEND_CALLBACK);
+        V2TIMManager.getMessageManager().revokeMessage(message, NO_CALLBACK);
+        V2TIMManager.getInstance().login("10001", CacheManager.getUserSig(), NO_CALLBACK);
+        for (int i = 0; i < 200 && adapter.getItemCount() == rows; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue("comes in revoked", adapter.getData().get(rows).getRevoke());
+        settle();
+        assertTrue(lastRows(chat, 1).get(0).startsWith("revoked:"));
+    }
+}
