@@ -6,7 +6,6 @@ import static com.obvitec.wefunbbs.MessageJobsTest.asImUser;
 import static com.obvitec.wefunbbs.MessageJobsTest.sendText;
 import static com.obvitec.wefunbbs.MessageJobsTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +27,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -64,6 +64,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -186,35 +187,28 @@ public class ChatJobsTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1 - fromEnd).itemView;
     }
 
-    /** Taps the row of the attach-list popup that reads label. */
-    static void choose(SendMessageActivity chat, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        chat.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        View row = null;
-        for (View v : found) {
-            if (v.getParent() != null && v.getParent().getParent() instanceof AttachListPopupView && label.equals(label(v))) {
-                row = v;
+    /** The rows of the attach-list popup shown last. */
+    static ViewGroup menuRows(SendMessageActivity chat) {
+        ViewGroup content = chat.findViewById(android.R.id.content);
+        for (int i = content.getChildCount() - 1; i >= 0; i--) {
+            if (content.getChildAt(i) instanceof AttachListPopupView) {
+                return (ViewGroup) ((ViewGroup) content.getChildAt(i)).getChildAt(0);
             }
         }
-        assertNotNull("no menu row " + label, row);
-        row.performClick();
-        settle();
+        throw new AssertionError("no menu");
     }
 
-    /** The labels of the attach-list popup that shows, or an empty list. */
     static List<String> menu(SendMessageActivity chat) {
         List<String> labels = new ArrayList<>();
-        ViewGroup content = chat.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof AttachListPopupView) {
-                ViewGroup list = (ViewGroup) ((ViewGroup) content.getChildAt(i)).getChildAt(0);
-                labels.clear();
-                for (int j = 0; j < list.getChildCount(); j++) {
-                    labels.add(label(list.getChildAt(j)));
-                }
-            }
+        for (int j = 0; j < menuRows(chat).getChildCount(); j++) {
+            labels.add(label(menuRows(chat).getChildAt(j)));
         }
         return labels;
+    }
+
+    static void choose(SendMessageActivity chat, String label) {
+        menuRows(chat).getChildAt(menu(chat).indexOf(label)).performClick();
+        settle();
     }
 
     static String label(View v) {
@@ -246,7 +240,7 @@ public class ChatJobsTest extends AppTestBase {
         return file;
     }
 
-    /** The device's media store, for the images a test puts in it: answers a content URI with its file (_data). */
+    /** The device's media store, for the images a test puts in it: a content URI gives its file (_data) and content. */
     public static class MediaStoreStandIn extends ContentProvider {
         static final List<String> FILES = new ArrayList<>();
 
@@ -260,6 +254,11 @@ public class ChatJobsTest extends AppTestBase {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[]{FILES.get(Integer.parseInt(uri.getLastPathSegment()) - 1)});
             return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(FILES.get(Integer.parseInt(uri.getLastPathSegment()) - 1)), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
