@@ -167,9 +167,11 @@ public class ChatJobsTest extends AppTestBase {
         waitFor("the history", () -> lastRows(chat, 2).equals(Arrays.asList("peer:one" + tag, "peer:two" + tag)));
 
         // A page of 20 shows; pulling down at the top brings the older ones in, in order.
-        assertEquals(20, ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter().getItemCount());
+        assertEquals(20, rowCount(chat));
         pullToRefresh(chat);
-        waitFor("the older page", () -> lastRows(chat, 23).subList(0, 2).equals(Arrays.asList("peer:old 1" + tag, "peer:old 2" + tag)));
+        RecyclerView rv = chat.findViewById(R.id.rv_view);
+        rv.scrollToPosition(rowCount(chat) - 22);
+        waitFor("the older page", () -> lastRows(chat, 22).subList(0, 2).equals(Arrays.asList("peer:old 1" + tag, "peer:old 2" + tag)));
 
         SendMessageActivity bob = peerChat("10002", "Bob");
         assertEquals(Arrays.asList("me:one" + tag, "me:two" + tag), lastRows(bob, 2));
@@ -180,6 +182,10 @@ public class ChatJobsTest extends AppTestBase {
         waitFor("Alice's chat", () -> lastRows(chat, 4).equals(alice));
         List<String> bobs = Arrays.asList("me:one" + tag, "me:two" + tag, "peer:three" + tag, "me:four" + tag);
         waitFor("Bob's chat", () -> lastRows(bob, 4).equals(bobs));
+    }
+
+    static int rowCount(SendMessageActivity chat) {
+        return ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter().getItemCount();
     }
 
     static View rowView(SendMessageActivity chat, int fromEnd) {
@@ -311,13 +317,13 @@ public class ChatJobsTest extends AppTestBase {
         click(chat, R.id.iv_voice);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.panel_voice).getVisibility());
         View button = chat.findViewById(R.id.imgbtn_record);
-        int rows = ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter().getItemCount();
+        int rows = rowCount(chat);
         touch(button, MotionEvent.ACTION_DOWN, 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3400));
         assertEquals("00:03", label(chat.findViewById(R.id.tv_time)));
         touch(button, MotionEvent.ACTION_UP, 10);
         waitFor("the voice message", () -> lastRows(chat, 1).equals(Collections.singletonList("me:voice 00:03")));
-        assertEquals(rows + 1, ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter().getItemCount());
+        assertEquals(rows + 1, rowCount(chat));
         assertEquals(Collections.singletonList("peer:voice 00:03"), lastRows(peerChat("20029", "Dan"), 1));
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -337,7 +343,7 @@ public class ChatJobsTest extends AppTestBase {
         touch(button, MotionEvent.ACTION_MOVE, -200);
         touch(button, MotionEvent.ACTION_UP, -200);
         settle();
-        assertEquals(rows + 1, ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter().getItemCount());
+        assertEquals(rows + 1, rowCount(chat));
     }
 
     static void touch(View view, int action, float x) {
