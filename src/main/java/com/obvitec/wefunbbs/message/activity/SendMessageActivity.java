@@ -285,7 +285,7 @@ public class SendMessageActivity extends BaseActivity {
                     messageBean.setModuleType(v2TIMMessage.getElemType());
                     messageBean.setHeader(v2TIMMessage.getFaceUrl());
                     messageBean.setName(v2TIMMessage.getNickName());
-                    if (v2TIMMessage.getElemType() == 6) {
+                    if (v2TIMMessage.getStatus() == 6) {
                         messageBean.setRevoke(true);
                     } else {
                         messageBean.setRevoke(false);
@@ -572,11 +572,12 @@ public class SendMessageActivity extends BaseActivity {
                         messageBeans.add(messageBean);
                         rvView.scrollToPosition(messageBeans.size() - 1);
                     } else {
-                        messageBeans.add(0, messageBean);
+                        messageBeans.add(i, messageBean);
                         rvView.scrollToPosition(30);
                     }
 
                 }
+                messageAdapter.notifyDataSetChanged();
             }
         });
     }
