@@ -298,6 +298,11 @@ final class Forum {
         return new ArrayList<>(feedback);
     }
 
+    synchronized void addSubCircle(String id, String name, String parent) {
+        Circle p = circles.get(parent);
+        circle(id, name, parent, p.category, p.head);
+    }
+
     // ---- accounts
 
     private Object loginAccount(Req r) {

@@ -69,6 +69,11 @@ public class ForumServer {
         return forum.feedback();
     }
 
+    /** Adds a sub-circle (id, name) to the circle parentId, e.g. for more than a page of them. */
+    public void addSubCircle(String id, String name, String parentId) {
+        forum.addSubCircle(id, name, parentId);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         ForumServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Forum server running at " + server.baseUrl());
