@@ -124,6 +124,7 @@ public class ChildCircleActivity extends BaseActivity {
         smView.setOnLoadMoreListener(refreshLayout -> {
             isRefresh=false;
             offset++;
+            getData();
         });
 
         childCircleAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -145,6 +146,8 @@ public class ChildCircleActivity extends BaseActivity {
         String id= getIntent().getStringExtra("id");
         CirclesTypeJson circlesTypeJson=new CirclesTypeJson();
         circlesTypeJson.setParent_id(id);
+        circlesTypeJson.setLimit(limit);
+        circlesTypeJson.setOffset(offset);
         circlesTypeJson.setUDID_type("1");
         circlesTypeJson.setUDID(CacheManager.getUdid());
         circlesTypeJson.setLogin_type(CacheManager.getLoginType());
