@@ -182,6 +182,27 @@ public class PostJobsTest extends AppTestBase {
         assertArrayEquals(Files.readAllBytes(images.get(7).toPath()), get(urls.get(5).getAsString()));
     }
 
+    @Test
+    public void j17_subCirclePickerLoadsTheNextPage() {
+        for (int i = 0; i < 11; i++) {
+            server.addSubCircle(String.valueOf(220 + i), "欧米茄系列" + i, "2");
+        }
+        MainActivity main = login("alice", "abc123!");
+        click(main, R.id.tv_issue_invitation);
+        PushTopicsActivity push = next(main, PushTopicsActivity.class);
+        pickFor(push, R.id.tv_circle, SelectWatchesModelActivity.class, a -> clickText(a, "欧米茄"));
+        pickFor(push, R.id.tv_child_circle, ChildCircleActivity.class, a -> {
+            RecyclerView list = a.findViewById(R.id.rv_view);
+            assertEquals(10, list.getAdapter().getItemCount());
+            pullUp(a.findViewById(R.id.sm_view));
+            assertEquals(12, list.getAdapter().getItemCount());
+            list.scrollToPosition(11);
+            settle();
+            clickText(a, "欧米茄系列10");
+        });
+        assertEquals("欧米茄系列10", text(push, R.id.tv_child_circle));
+    }
+
     /** Puts n new images in the device's gallery (newest last) and returns their files. */
     static List<File> putImages(int n) throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
@@ -244,13 +265,23 @@ public class PostJobsTest extends AppTestBase {
 
     /** Pulls the refresh layout down from its top and lets go. */
     static void pullDown(View layout) {
+        drag(layout, 10, 610);
+    }
+
+    /** Drags the content of the refresh layout up past its end, as a user asking for more. */
+    static void pullUp(View layout) {
+        drag(layout, layout.getHeight() - 10, 10);
+        drag(layout, layout.getHeight() - 10, 10);
+    }
+
+    static void drag(View layout, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
         for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
         }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, 610, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, toY, 0));
         settle();
     }
 
