@@ -112,6 +112,8 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentListAllBean, Bas
             } else {
                 commentList.addAll(item.getSon_comment_list());
             }
+            // Back to the bean's own order, so that every bind shows the same order.
+            Collections.reverse(item.getSon_comment_list());
         }
         rv_comment_child.setLayoutManager(layoutManager);
         // A new child adapter is created on each bind, with its own click listener set below.
