@@ -158,7 +158,7 @@ public class ChildCommentListActivity extends BaseActivity {
         ivCommentHeader.setOnClickListener(v -> {
             Intent intent = new Intent(this, UserDetailActivity.class);
             if (CacheManager.getToken() != null) {
-                if (uid.equals(CacheManager.getuUid())) {
+                if (uid.equals(CacheManager.getUid())) {
                     intent.putExtra("uid", CacheManager.getUid());
                     intent.putExtra("isMine", "1");
                 } else {
