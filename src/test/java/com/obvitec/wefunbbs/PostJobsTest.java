@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -23,9 +24,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.provider.MediaStore;
-import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,31 +34,38 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.obvitec.wefunbbs.circles.activity.ChildCommentListActivity;
 import com.obvitec.wefunbbs.circles.activity.CirclesContentActivity;
+import com.obvitec.wefunbbs.circles.activity.InformationDetailActivity;
 import com.obvitec.wefunbbs.home.activity.ChildCircleActivity;
+import com.obvitec.wefunbbs.home.activity.PhenotypeContrastActivity;
+import com.obvitec.wefunbbs.home.activity.PostActivity;
 import com.obvitec.wefunbbs.home.activity.PushTopicsActivity;
 import com.obvitec.wefunbbs.home.activity.RemindActivity;
 import com.obvitec.wefunbbs.home.activity.SelectTopicActivity;
 import com.obvitec.wefunbbs.home.activity.SelectWatchesModelActivity;
 import com.obvitec.wefunbbs.home.fragment.HomeToHomeFragment;
-
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.utils.DoubleUtils;
+import com.obvitec.wefunbbs.message.activity.UserDetailActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -73,6 +80,11 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+/**
+ * J17-J22: posting a topic (with the served picture selector, driven through its own screens over a gallery held
+ * by a MediaStore provider), reading posts, news and announcements, comments and replies, a user's posts, and the
+ * phenotype contrast screen.
+ */
 public class PostJobsTest extends AppTestBase {
 
     /**
@@ -113,8 +125,8 @@ public class PostJobsTest extends AppTestBase {
         pickImages(push);
         waitFor("the uploads", () -> ((RecyclerView) push.findViewById(R.id.rv_add_img)).getChildCount() == 3);
         click(push, R.id.tv_issue);
+        waitFor("the post to go out", push::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(push.isFinishing());
 
         JsonObject post = call("post/list", null, "{\"u_id\":\"10001\"}").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("周末潜水", post.get("title").getAsString());
@@ -127,17 +139,17 @@ public class PostJobsTest extends AppTestBase {
         for (int i = 0; i < 2; i++) { // in the order ticked: the gallery lists the newest first
             assertArrayEquals(Files.readAllBytes(images.get(1 - i).toPath()), get(urls.get(i).getAsString()));
         }
-        String bob = call("login/account", null, "{\"username\":\"bob\",\"password\":\"abc123!\"}").getAsJsonObject().get("token").getAsString();
+        String bob = token("bob");
         JsonObject mention = call("remind/listAll", bob, "{}").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(post.get("post_id").getAsString(), mention.get("by_id").getAsString());
         assertEquals("10001", mention.get("u_id").getAsString());
 
         pullDown(fragment(main, HomeToHomeFragment.class).requireView().findViewById(R.id.sm_view));
-        assertNotNull("the home feed shows the post", find(main.getWindow().getDecorView(), "周末潜水"));
+        shown(main.getWindow().getDecorView(), "周末潜水");
         click(main, R.id.tv_circles);
         clickText(main, "劳力士");
         CirclesContentActivity circle = next(main, CirclesContentActivity.class);
-        assertNotNull("the circle shows the post", find(circle.getWindow().getDecorView(), "周末潜水"));
+        shown(circle.getWindow().getDecorView(), "周末潜水");
     }
 
     @Test
@@ -173,7 +185,7 @@ public class PostJobsTest extends AppTestBase {
         pickImages(push);
         waitFor("one more upload", () -> grid.getChildAt(5).findViewById(R.id.fiv) != null);
         click(push, R.id.tv_issue);
-        assertTrue(push.isFinishing());
+        waitFor("the post to go out", push::isFinishing);
         JsonObject post = call("post/list", null, "{\"u_id\":\"10001\"}").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("3", post.get("group_parent_id").getAsString());
         JsonArray urls = JsonParser.parseString(post.get("resource_url").getAsString()).getAsJsonArray();
@@ -193,14 +205,146 @@ public class PostJobsTest extends AppTestBase {
         pickFor(push, R.id.tv_circle, SelectWatchesModelActivity.class, a -> clickText(a, "欧米茄"));
         pickFor(push, R.id.tv_child_circle, ChildCircleActivity.class, a -> {
             RecyclerView list = a.findViewById(R.id.rv_view);
+            shown(list, "海马");
             assertEquals(10, list.getAdapter().getItemCount());
             pullUp(a.findViewById(R.id.sm_view));
-            assertEquals(12, list.getAdapter().getItemCount());
+            waitFor("the next page", () -> list.getAdapter().getItemCount() == 12);
             list.scrollToPosition(11);
             settle();
             clickText(a, "欧米茄系列10");
         });
         assertEquals("欧米茄系列10", text(push, R.id.tv_child_circle));
+    }
+
+    @Test
+    public void j18_readAPostANewsItemAndAnAnnouncementEachCountedAsAView() throws Exception {
+        MainActivity main = startApp();
+        RecyclerView feed = main.findViewById(R.id.rv_home);
+        clickText(feed, "我的第一块潜航者");
+        InformationDetailActivity post = next(main, InformationDetailActivity.class);
+        assertEquals("帖子详情", text(post, R.id.tv_toolbar_title));
+        assertEquals("分享一下刚入手的潜航者，夜光很亮。", text(post, R.id.tv_desc));
+        assertEquals("Alice", text(post, R.id.tv_name));
+        shown(post.findViewById(R.id.rv_comment), "恭喜入手！");
+        clickText(feed, "新款潜航者发布");
+        InformationDetailActivity news = next(main, InformationDetailActivity.class);
+        assertEquals("资讯详情", text(news, R.id.tv_toolbar_title));
+        shown(news.findViewById(R.id.ll_view), "更多细节敬请期待。");
+        Banner<?, ?> banner = main.findViewById(R.id.banner_home);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        InformationDetailActivity notice = next(main, InformationDetailActivity.class);
+        assertEquals("公告详情", text(notice, R.id.tv_toolbar_title));
+        assertEquals("唯趣社区公告", text(notice, R.id.tv_title));
+        shown(notice.findViewById(R.id.ll_view), "发帖前请阅读社区规范，文明交流。");
+
+        waitFor("the three views counted", () -> "1".equals(item("post/list", "p_id", "301").get("browse_num").getAsString())
+                && "1".equals(item("consult/list", "con_id", "201").get("con_browse_num").getAsString())
+                && "13".equals(item("proclamation/list", "pro_id", "101").get("pro_browse_num").getAsString()));
+    }
+
+    @Test
+    public void j19_commentOnAPostAndReplyToAComment() throws Exception {
+        MainActivity main = login("alice", "abc123!");
+        clickText(main.findViewById(R.id.rv_home), "我的第一块潜航者");
+        InformationDetailActivity post = next(main, InformationDetailActivity.class);
+        EditText input = post.findViewById(R.id.et_comment_input);
+        input.setText("欢迎交流");
+        click(post, R.id.tv_send);
+        RecyclerView comments = post.findViewById(R.id.rv_comment);
+        shown(comments, "欢迎交流");
+        assertEquals("", input.getText().toString());
+        JsonArray rows = call("comment/listAll", null, "{\"by_id\":\"301\"}").getAsJsonArray();
+        JsonObject mine = rows.get(0).getAsJsonObject();
+        assertEquals("欢迎交流", mine.get("c_desc").getAsString());
+        assertEquals("10001", mine.get("u_id").getAsString());
+        assertEquals("10001", mine.get("by_uid").getAsString());
+
+        clickText(comments, "恭喜入手！");
+        input.setText("不客气");
+        click(post, R.id.tv_send);
+        // Replies show newest first, and keep their order when the list is drawn again (loading more).
+        assertTrue(above(shown(comments, "不客气"), shown(comments, "谢谢！")));
+        pullUp(post.findViewById(R.id.sm_view));
+        assertTrue(above(shown(comments, "不客气"), shown(comments, "谢谢！")));
+        JsonObject bobs = call("comment/listAll", null, "{\"by_id\":\"301\"}").getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals("恭喜入手！", bobs.get("c_desc").getAsString());
+        JsonArray replies = bobs.getAsJsonArray("son_comment_list");
+        JsonObject reply = replies.get(replies.size() - 1).getAsJsonObject();
+        assertEquals("不客气", reply.get("c_desc").getAsString());
+        assertEquals("10002", reply.get("by_uid").getAsString());
+    }
+
+    @Test
+    public void j20_readAndWriteTheRepliesOfOneComment() throws Exception {
+        String alice = token("alice");
+        String bobs = call("comment/listAll", null, "{\"by_id\":\"301\"}").getAsJsonArray().get(0).getAsJsonObject()
+                .get("c_id").getAsString();
+        for (int i = 1; i <= 3; i++) {
+            call("comment/add", alice, "{\"by_id\":\"301\",\"type\":\"4\",\"main_type\":\"3\",\"parent_id\":\"" + bobs
+                    + "\",\"by_uid\":\"10002\",\"desc\":\"再答" + i + "\"}");
+        }
+        MainActivity main = login("bob", "abc123!");
+        clickText(main.findViewById(R.id.rv_home), "我的第一块潜航者");
+        InformationDetailActivity post = next(main, InformationDetailActivity.class);
+        shown(post.findViewById(R.id.rv_comment), "共4条回复").performClick();
+        ChildCommentListActivity thread = next(post, ChildCommentListActivity.class);
+        assertEquals("恭喜入手！", text(thread, R.id.tv_comment_context));
+        assertEquals("共4条回复", text(thread, R.id.tv_all_comment_num));
+        RecyclerView list = thread.findViewById(R.id.rv_comment_view);
+        assertTrue(above(shown(list, "回复@Bob再答3"), shown(list, "回复@Bob谢谢！")));
+
+        ((EditText) thread.findViewById(R.id.et_comment_input)).setText("都谢谢");
+        click(thread, R.id.tv_send);
+        shown(list, "回复@Bob都谢谢");
+        assertEquals("共5条回复", text(thread, R.id.tv_all_comment_num));
+        clickText(list, "回复@Bob谢谢！");
+        ((EditText) thread.findViewById(R.id.et_comment_input)).setText("客气了");
+        click(thread, R.id.tv_send);
+        assertTrue(above(shown(list, "回复@Alice客气了"), shown(list, "回复@Bob都谢谢")));
+        JsonArray replies = call("comment/sonListAll", null, "{\"parent_id\":\"" + bobs + "\"}").getAsJsonArray();
+        assertEquals(6, replies.size());
+        assertEquals("客气了", replies.get(0).getAsJsonObject().get("c_desc").getAsString());
+        assertEquals("10001", replies.get(0).getAsJsonObject().get("by_uid").getAsString());
+        assertEquals("都谢谢", replies.get(1).getAsJsonObject().get("c_desc").getAsString());
+        assertEquals("10002", replies.get(1).getAsJsonObject().get("by_uid").getAsString());
+
+        // Bob's own comment: its avatar opens his own profile.
+        click(thread, R.id.iv_comment_header);
+        UserDetailActivity profile = next(thread, UserDetailActivity.class);
+        assertEquals(View.GONE, profile.findViewById(R.id.tv_attention).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.tv_send_message).getVisibility());
+    }
+
+    @Test
+    public void j21_aUsersPosts() throws Exception {
+        MainActivity main = login("alice", "abc123!");
+        click(main, R.id.tv_mine);
+        click(main, R.id.ll_invitation);
+        PostActivity posts = next(main, PostActivity.class);
+        RecyclerView list = posts.findViewById(R.id.rv_follow);
+        assertTrue(above(shown(list, "新手求推荐"), shown(list, "我的第一块潜航者")));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertNull(find(list, "劳力士保养周期多久？"));
+        clickText(list, "我的第一块潜航者");
+        InformationDetailActivity post = next(posts, InformationDetailActivity.class);
+        assertEquals("分享一下刚入手的潜航者，夜光很亮。", text(post, R.id.tv_desc));
+    }
+
+    @Test
+    public void j22_phenotypeContrastOpensTheCirclePicker() {
+        MainActivity main = startApp();
+        click(main, R.id.tv_phenotype_contrast);
+        PhenotypeContrastActivity contrast = next(main, PhenotypeContrastActivity.class);
+        assertEquals("表型对比", text(contrast, R.id.tv_toolbar_title));
+        for (int side : new int[]{R.id.iv_add_img_left, R.id.iv_add_img_right}) {
+            click(contrast, side);
+            SelectWatchesModelActivity picker = next(contrast, SelectWatchesModelActivity.class);
+            assertEquals("圈子", text(picker, R.id.tv_toolbar_title));
+            shown(picker.findViewById(R.id.rv_left), "交流圈");
+            clickText(picker.findViewById(R.id.rv_right), "欧米茄");
+            assertTrue(picker.isFinishing());
+        }
     }
 
     /** Puts n new images in the device's gallery (newest last) and returns their files. */
@@ -271,7 +415,6 @@ public class PostJobsTest extends AppTestBase {
     /** Drags the content of the refresh layout up past its end, as a user asking for more. */
     static void pullUp(View layout) {
         drag(layout, layout.getHeight() - 10, 10);
-        drag(layout, layout.getHeight() - 10, 10);
     }
 
     static void drag(View layout, float fromY, float toY) {
@@ -295,7 +438,7 @@ public class PostJobsTest extends AppTestBase {
     }
 
     /** The data of the server's answer to a POST of json to path (with the token of a logged-in user or none). */
-    JsonElement call(String path, String token, String json) throws Exception {
+    JsonElement call(String path, String token, String json) {
         Request.Builder request = new Request.Builder().url(server.baseUrl() + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json));
         if (token != null) {
@@ -305,7 +448,19 @@ public class PostJobsTest extends AppTestBase {
             JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
             assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
             return answer.get("data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+    }
+
+    /** One item of a list path, by its id field. */
+    JsonObject item(String path, String idKey, String id) {
+        return call(path, null, "{\"" + idKey + "\":\"" + id + "\"}").getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    String token(String account) {
+        return call("login/account", null, "{\"username\":\"" + account + "\",\"password\":\"abc123!\"}")
+                .getAsJsonObject().get("token").getAsString();
     }
 
     static byte[] get(String url) throws Exception {
@@ -415,13 +570,39 @@ public class PostJobsTest extends AppTestBase {
 
     /** Taps the list row that shows the text. */
     static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no row shows " + text, view);
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row that shows the text in root. */
+    static void clickText(View root, String text) {
+        View view = shown(root, text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         view.performClick();
         settle();
+    }
+
+    /** Waits until root shows the text (a list is scrolled through until a row does) and returns its view. */
+    static View shown(View root, String text) {
+        View[] view = {null};
+        waitFor("a view showing " + text, () -> {
+            view[0] = find(root, text);
+            for (int i = 0; view[0] == null && root instanceof RecyclerView && i < ((RecyclerView) root).getAdapter().getItemCount(); i++) {
+                ((RecyclerView) root).scrollToPosition(i);
+                settle();
+                view[0] = find(root, text);
+            }
+            return view[0] != null;
+        });
+        return view[0];
+    }
+
+    static boolean above(View a, View b) {
+        int[] at = new int[2], bt = new int[2];
+        a.getLocationOnScreen(at);
+        b.getLocationOnScreen(bt);
+        return at[1] < bt[1];
     }
 
     static View find(View root, String text) {
