@@ -97,13 +97,6 @@ public class V2TIMMessage {
     }
 
     /**
-     * Seconds since the epoch at sending.
-     */
-    public long getTimestamp() {
-        return stored.sentAtMillis / 1000;
-    }
-
-    /**
      * The other user of the conversation, seen from this copy's side.
      */
     public String getUserID() {
