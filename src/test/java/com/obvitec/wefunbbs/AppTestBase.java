@@ -2,17 +2,27 @@ package com.obvitec.wefunbbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.luck.picture.lib.PictureOnlyCameraFragment;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.obvitec.wefunbbs.home.activity.GetVerificationCodeActivity;
 import com.obvitec.wefunbbs.home.activity.PasswordLoginActivity;
 import com.obvitec.wefunbbs.stubserver.ForumServer;
@@ -30,10 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -156,6 +169,65 @@ public abstract class AppTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** A one-colour PNG on the device's camera roll. */
+    protected static File picture(String name, int colour) throws Exception {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + name);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /**
+     * Taps opener, which opens the served picture selector (the gallery's PictureSelectorSupporterActivity or the
+     * camera's PictureSelectorTransparentActivity) over the app's screen, and picks the pictures there: the gallery
+     * ticks each in turn (the library's confirmSelect, what a tap on its check box does: the Robolectric device has
+     * no media store to list them) and taps "complete"; the camera's fragment is handed the picture as the photo
+     * taken (dispatchCameraMediaResult, where its handling of a capture ends). Either way the library's own
+     * completion runs (the app's compress engine, then the app's result callback), and the app's screen, paused
+     * under the selector, resumes when it closes.
+     */
+    protected static void pickPictures(Activity app, View opener, Class<? extends FragmentActivity> selectorType,
+                                       File... pictures) throws InterruptedException {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // The selector ignores a tap within 600 ms of its last one (a static, left by the test before on its clock).
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        opener.performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(app);
+        FragmentActivity selector = next(app, selectorType);
+        PictureCommonFragment fragment = (PictureCommonFragment) selector.getSupportFragmentManager().getFragments().get(0);
+        boolean camera = fragment instanceof PictureOnlyCameraFragment;
+        for (File picture : pictures) {
+            LocalMedia media = LocalMedia.generateLocalMedia(selector, picture.getAbsolutePath());
+            if (camera) {
+                fragment.dispatchCameraMediaResult(media);
+            } else {
+                fragment.confirmSelect(media, false);
+            }
+        }
+        if (!camera) {
+            selector.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        }
+        // Task by task, so that the app resumes as soon as the selector closes, before answers to what it sent.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        while (!selector.isFinishing()) {
+            assertTrue("the selector closes", System.currentTimeMillis() < end);
+            if (main.isIdle()) {
+                Thread.sleep(10);
+            } else {
+                main.runOneTask();
+            }
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(app);
+        settle();
     }
 
     protected static App app() {

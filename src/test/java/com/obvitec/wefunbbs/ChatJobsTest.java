@@ -12,24 +12,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,9 +34,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.lxj.xpopup.core.AttachListPopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.obvitec.wefunbbs.message.activity.SendMessageActivity;
@@ -58,14 +47,11 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -235,80 +221,6 @@ public class ChatJobsTest extends AppTestBase {
         return bitmap.getPixel(5, 5);
     }
 
-    /** A one-colour PNG in the app's pictures folder. */
-    static File picture(String name, int colour) throws Exception {
-        File file = new File(app().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** The device's media store, for the images a test puts in it: a content URI gives its file (_data) and content. */
-    public static class MediaStoreStandIn extends ContentProvider {
-        static final List<String> FILES = new ArrayList<>();
-
-        static Uri add(File file) {
-            FILES.add(file.getAbsolutePath());
-            return Uri.parse("content://media/external/images/media/" + FILES.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{FILES.get(Integer.parseInt(uri.getLastPathSegment()) - 1)});
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(FILES.get(Integer.parseInt(uri.getLastPathSegment()) - 1)), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /**
-     * Taps the chat's photo button, checks that the picture selector opens, and hands the app what the selector
-     * gives back when the user picks the picture: the library ends with its config's onResultCallListener (the
-     * app's) called with the picked LocalMedia, which on Android 10+ has the media store's content URI as its path.
-     */
-    static void pick(SendMessageActivity chat, int button, Class<?> selector, File picture) {
-        // The selector ignores a tap within 600 ms of its last one (by SystemClock, whose time Robolectric keeps).
-        long last = ReflectionHelpers.getStaticField(DoubleUtils.class, "lastClickTime");
-        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, last + 1000 - SystemClock.elapsedRealtime())));
-        click(chat, button);
-        assertEquals(selector.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
-        LocalMedia media = LocalMedia.generateLocalMedia(chat, MediaStoreStandIn.add(picture).toString());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
-        settle();
-    }
-
     @Test
     public void j29_holdToRecordSendsAVoiceMessageWithItsLengthAndATapPlaysIt() {
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -352,12 +264,11 @@ public class ChatJobsTest extends AppTestBase {
 
     @Test
     public void j30_photosFromTheGalleryAndTheCameraAreSentAndShown() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         MainActivity main = login("alice", "abc123!");
         SendMessageActivity chat = openChatFromTab(main, "20030", "Erin", "Show me " + System.nanoTime());
         click(chat, R.id.iv_more);
-        pick(chat, R.id.iv_take_photos, PictureSelectorSupporterActivity.class, picture("gallery.png", Color.RED));
-        pick(chat, R.id.iv_photos, PictureSelectorTransparentActivity.class, picture("camera.png", Color.BLUE));
+        pickPictures(chat, chat.findViewById(R.id.iv_take_photos), PictureSelectorSupporterActivity.class, picture("gallery.png", Color.RED));
+        pickPictures(chat, chat.findViewById(R.id.iv_photos), PictureSelectorTransparentActivity.class, picture("camera.png", Color.BLUE));
         waitFor("both photos in the chat", () -> lastRows(chat, 2).equals(Arrays.asList("me:image", "me:image"))
                 && colour(rowView(chat, 1).findViewById(R.id.iv_mine_img)) == Color.RED
                 && colour(rowView(chat, 0).findViewById(R.id.iv_mine_img)) == Color.BLUE);

@@ -6,16 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -32,9 +28,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.luck.picture.lib.PictureSelectorFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obvitec.wefunbbs.home.activity.PostActivity;
 import com.obvitec.wefunbbs.mine.activity.CompilePersonDataActivity;
 import com.obvitec.wefunbbs.mine.activity.GrowthValueActivity;
@@ -62,10 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -232,12 +224,12 @@ public class MineJobsTest extends AppTestBase {
         MainActivity main = login("bob", "abc123!");
         mineTab(main).findViewById(R.id.iv_header).performClick();
         PersonDataActivity person = next(main, PersonDataActivity.class);
-        File cover = picture("cover.jpg", Color.BLUE);
-        pick(person, R.id.iv_cover_image, cover);
+        File cover = picture("cover.png", Color.BLUE);
+        pickPictures(person, person.findViewById(R.id.iv_cover_image), PictureSelectorSupporterActivity.class, cover);
         waitFor("the new cover", () -> userField("cover_url") != null);
         assertArrayEquals(Files.readAllBytes(cover.toPath()), get(userField("cover_url")));
-        File header = picture("header.jpg", Color.RED);
-        pick(person, R.id.iv_header, header);
+        File header = picture("header.png", Color.RED);
+        pickPictures(person, person.findViewById(R.id.iv_header), PictureSelectorSupporterActivity.class, header);
         waitFor("the new avatar", () -> userField("head_url").contains("/user_header/"));
         assertArrayEquals(Files.readAllBytes(header.toPath()), get(userField("head_url")));
         settle();
@@ -417,38 +409,6 @@ public class MineJobsTest extends AppTestBase {
                         return reponse;
                     });
                 });
-    }
-
-    /** A photo on the device's camera roll. */
-    private static File picture(String name, int color) throws Exception {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        dir.mkdirs();
-        File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
-    /**
-     * Taps the view that opens the picture selector, ticks the photo in the selector's grid (what a tap on its
-     * check box does: confirmSelect; the Robolectric device has no media store to list it) and taps the selector's
-     * "complete", which compresses with the app's engine and hands the result to the app.
-     */
-    private static void pick(Activity activity, int id, File photo) {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The selector ignores a tap within 600 ms of the last one (the device clock starts near 0).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(activity, id);
-        PictureSelectorSupporterActivity selector = next(activity, PictureSelectorSupporterActivity.class);
-        PictureSelectorFragment grid = (PictureSelectorFragment) selector.getSupportFragmentManager()
-                .findFragmentByTag(PictureSelectorFragment.TAG);
-        grid.confirmSelect(LocalMedia.generateLocalMedia(selector, photo.getAbsolutePath()), false);
-        click(selector, com.luck.picture.lib.R.id.ps_complete_select);
-        waitFor("the selector to close", selector::isFinishing);
     }
 
     /** The text of the QR code in an image file. */

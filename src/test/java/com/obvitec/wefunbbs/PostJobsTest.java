@@ -8,23 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.CancellationSignal;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.ParcelFileDescriptor;
+import android.graphics.Color;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,14 +21,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.obvitec.wefunbbs.circles.activity.ChildCommentListActivity;
 import com.obvitec.wefunbbs.circles.activity.CirclesContentActivity;
 import com.obvitec.wefunbbs.circles.activity.InformationDetailActivity;
@@ -56,22 +41,13 @@ import com.obvitec.wefunbbs.home.fragment.HomeToHomeFragment;
 import com.obvitec.wefunbbs.message.activity.UserDetailActivity;
 import com.youth.banner.Banner;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Random;
 import java.util.function.Consumer;
 
 import okhttp3.MediaType;
@@ -81,23 +57,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * J17-J22: posting a topic (with the served picture selector, driven through its own screens over a gallery held
- * by a MediaStore provider), reading posts, news and announcements, comments and replies, a user's posts, and the
- * phenotype contrast screen.
+ * J17-J22: posting a topic (with images picked in the served picture selector), reading posts, news and
+ * announcements, comments and replies, a user's posts, and the phenotype contrast screen.
  */
 public class PostJobsTest extends AppTestBase {
-
-    /**
-     * Each test starts with an empty gallery, and with the selector's last-tap time (a static field, which the
-     * clock, started again for each test, would not pass) cleared.
-     */
-    @Before
-    public void emptyGallery() throws Exception {
-        Gallery.images.clear();
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-    }
 
     @Test
     public void j17_postATopicWithImagesCircleTopicsAndMention() throws Exception {
@@ -121,9 +84,10 @@ public class PostJobsTest extends AppTestBase {
         type(body, "@");
         pickFor(push, 0, RemindActivity.class, a -> clickText(a, "Bob"));
         assertEquals("带新表下水 @Bob ", body.getText().toString());
-        List<File> images = putImages(2);
-        pickImages(push);
-        waitFor("the uploads", () -> ((RecyclerView) push.findViewById(R.id.rv_add_img)).getChildCount() == 3);
+        File[] images = {picture("dive1.png", Color.RED), picture("dive2.png", Color.BLUE)};
+        RecyclerView grid = push.findViewById(R.id.rv_add_img);
+        pickPictures(push, grid.getChildAt(0), PictureSelectorSupporterActivity.class, images);
+        waitFor("the uploads", () -> grid.getChildCount() == 3);
         click(push, R.id.tv_issue);
         waitFor("the post to go out", push::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -136,8 +100,8 @@ public class PostJobsTest extends AppTestBase {
         assertEquals("[{\"id\":\"1\",\"name\":\"开箱\"},{\"id\":\"2\",\"name\":\"保养\"}]", post.get("topic_json").getAsString());
         JsonArray urls = JsonParser.parseString(post.get("resource_url").getAsString()).getAsJsonArray();
         assertEquals(2, urls.size());
-        for (int i = 0; i < 2; i++) { // in the order ticked: the gallery lists the newest first
-            assertArrayEquals(Files.readAllBytes(images.get(1 - i).toPath()), get(urls.get(i).getAsString()));
+        for (int i = 0; i < 2; i++) { // in the order ticked
+            assertArrayEquals(Files.readAllBytes(images[i].toPath()), get(urls.get(i).getAsString()));
         }
         String bob = token("bob");
         JsonObject mention = call("remind/listAll", bob, "{}").getAsJsonArray().get(0).getAsJsonObject();
@@ -174,15 +138,19 @@ public class PostJobsTest extends AppTestBase {
         }
         assertEquals(2, call("post/list", null, "{\"u_id\":\"10001\"}").getAsJsonArray().size());
 
-        List<File> images = putImages(8);
+        File[] images = new File[8];
+        for (int i = 0; i < images.length; i++) {
+            images[i] = picture("IMG_" + i + ".png", Color.rgb(30 * i, 0, 0));
+        }
         RecyclerView grid = push.findViewById(R.id.rv_add_img);
-        pickImages(push);
+        // Eight ticked: the selector takes the six the app allows; after a delete, one of two.
+        pickPictures(push, grid.getChildAt(0), PictureSelectorSupporterActivity.class, images);
         waitFor("six uploads", () -> grid.getChildCount() == 6);
         assertNotNull("six images and no add cell", grid.getChildAt(5).findViewById(R.id.fiv));
         grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
         settle();
         assertNull("the add cell is back", grid.getChildAt(5).findViewById(R.id.fiv));
-        pickImages(push);
+        pickPictures(push, grid.getChildAt(5), PictureSelectorSupporterActivity.class, images[6], images[7]);
         waitFor("one more upload", () -> grid.getChildAt(5).findViewById(R.id.fiv) != null);
         click(push, R.id.tv_issue);
         waitFor("the post to go out", push::isFinishing);
@@ -190,8 +158,8 @@ public class PostJobsTest extends AppTestBase {
         assertEquals("3", post.get("group_parent_id").getAsString());
         JsonArray urls = JsonParser.parseString(post.get("resource_url").getAsString()).getAsJsonArray();
         assertEquals(6, urls.size());
-        assertArrayEquals(Files.readAllBytes(images.get(6).toPath()), get(urls.get(0).getAsString()));
-        assertArrayEquals(Files.readAllBytes(images.get(7).toPath()), get(urls.get(5).getAsString()));
+        assertArrayEquals(Files.readAllBytes(images[1].toPath()), get(urls.get(0).getAsString()));
+        assertArrayEquals(Files.readAllBytes(images[6].toPath()), get(urls.get(5).getAsString()));
     }
 
     @Test
@@ -347,59 +315,6 @@ public class PostJobsTest extends AppTestBase {
         }
     }
 
-    /** Puts n new images in the device's gallery (newest last) and returns their files. */
-    static List<File> putImages(int n) throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dir.mkdirs();
-        Random random = new Random(Gallery.images.size());
-        List<File> files = new ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-            for (int x = 0; x < 120; x++) {
-                for (int y = 0; y < 90; y++) {
-                    bitmap.setPixel(x, y, 0xFF000000 | random.nextInt(0xFFFFFF));
-                }
-            }
-            File file = new File(dir, "IMG_" + Gallery.images.size() + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            Gallery.images.add(file);
-            files.add(file);
-        }
-        return files;
-    }
-
-    /**
-     * Taps the add-image cell and, in the picture selector the app opens, ticks every image shown (the selector
-     * refuses ticks past the app's limit) and confirms, as a user would: the app's screen pauses under the
-     * selector and resumes when it closes.
-     */
-    static void pickImages(PushTopicsActivity push) {
-        RecyclerView grid = push.findViewById(R.id.rv_add_img);
-        pause();
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(push);
-        PictureSelectorSupporterActivity picker = next(push, PictureSelectorSupporterActivity.class);
-        RecyclerView album = picker.findViewById(com.luck.picture.lib.R.id.recycler);
-        waitFor("the gallery", () -> album.getChildCount() > Gallery.images.size());
-        for (int i = 0; i < album.getChildCount(); i++) {
-            View check = album.getChildAt(i).findViewById(com.luck.picture.lib.R.id.btnCheck);
-            if (check != null) {
-                pause();
-                check.performClick();
-                settle();
-            }
-        }
-        pause();
-        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
-        waitFor("the selector to close", picker::isFinishing);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(push);
-    }
-
     /** Types text at the cursor, as the keyboard does. */
     static void type(EditText edit, String text) {
         edit.setSelection(edit.length());
@@ -466,86 +381,6 @@ public class PostJobsTest extends AppTestBase {
     static byte[] get(String url) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             return response.body().bytes();
-        }
-    }
-
-    /** A second passes before the next tap (the selector ignores a tap within 600 ms of the one before). */
-    static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** The device's media store, holding the images put in the gallery (rows for every query, files to open). */
-    public static class Gallery extends ContentProvider {
-        static final List<File> images = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
-            String[] page = args == null || args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT) == null ? null
-                    : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT).split(" offset ");
-            MatrixCursor cursor = new MatrixCursor(projection);
-            int skip = page == null ? 0 : Integer.parseInt(page[1]);
-            int left = page == null ? Integer.MAX_VALUE : Integer.parseInt(page[0]);
-            for (int i = images.size() - 1; i >= 0 && left > 0; i--) {
-                File f = images.get(i);
-                if (uri.getLastPathSegment().matches("\\d+") && Long.parseLong(uri.getLastPathSegment()) != i + 1 || skip-- > 0) {
-                    continue;
-                }
-                left--;
-                Object[] row = new Object[projection.length];
-                for (int c = 0; c < projection.length; c++) {
-                    switch (projection[c]) {
-                        case "_id": row[c] = i + 1; break;
-                        case "_data": row[c] = f.getAbsolutePath(); break;
-                        case "mime_type": row[c] = "image/png"; break;
-                        case "width": row[c] = 120; break;
-                        case "height": row[c] = 90; break;
-                        case "_size": row[c] = f.length(); break;
-                        case "_display_name": row[c] = f.getName(); break;
-                        case "bucket_id": row[c] = 1; break;
-                        case "bucket_display_name": row[c] = "Camera"; break;
-                        case "date_added": row[c] = 1700000000 + i; break;
-                        default: row[c] = 0;
-                    }
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            return query(uri, projection, (Bundle) null, null);
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(images.get(Integer.parseInt(uri.getLastPathSegment()) - 1),
-                    ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
