@@ -8,11 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,7 +51,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -204,8 +214,10 @@ public abstract class AppTestBase {
         FragmentActivity selector = next(app, selectorType);
         PictureCommonFragment fragment = (PictureCommonFragment) selector.getSupportFragmentManager().getFragments().get(0);
         boolean camera = fragment instanceof PictureOnlyCameraFragment;
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         for (File picture : pictures) {
-            LocalMedia media = LocalMedia.generateLocalMedia(selector, picture.getAbsolutePath());
+            // As on Android 10 and later, the library hands the app the media store's content URI as the path.
+            LocalMedia media = LocalMedia.generateLocalMedia(selector, MediaStoreStandIn.add(picture).toString());
             if (camera) {
                 fragment.dispatchCameraMediaResult(media);
             } else {
@@ -228,6 +240,57 @@ public abstract class AppTestBase {
         }
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(app);
         settle();
+    }
+
+    /** The device's media store, for the pictures a test picks: a content URI gives its file (_data) and content. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        private static final List<File> FILES = new ArrayList<>();
+
+        static Uri add(File file) {
+            FILES.add(file);
+            return Uri.parse("content://media/external/images/media/" + FILES.size());
+        }
+
+        private static File file(Uri uri) {
+            return FILES.get(Integer.parseInt(uri.getLastPathSegment()) - 1);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{file(uri).getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     protected static App app() {
