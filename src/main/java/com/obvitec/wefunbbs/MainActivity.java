@@ -21,7 +21,6 @@ import com.obvitec.wefunbbs.message.fragment.MessageFragment;
 import com.obvitec.wefunbbs.mine.bean.GrowthValueRuleBean;
 import com.obvitec.wefunbbs.mine.bean.RefreshBean;
 import com.obvitec.wefunbbs.mine.fragment.MineFragment;
-import com.obvitec.wefunbbs.mine.json.GetUserInfoJson;
 import com.obvitec.wefunbbs.mine.json.GonfigJson;
 import com.obvitec.wefunbbs.utils.RxBus;
 import com.obvitec.wefunbbs.utils.Version;
@@ -208,21 +207,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             tvUnreadMessageNum.setVisibility(View.GONE);
             return;
         }
-        GetUserInfoJson json = new GetUserInfoJson();
-        json.setU_id(CacheManager.getUid());
-        json.setUDID_type("1");
-        json.setUDID(CacheManager.getUdid());
-        json.setLogin_type(CacheManager.getLoginType());
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(json));
-        BaseRequest.getInstance(this).getAppApi().lookUnreadNum(body)
+        BaseRequest.getInstance(this).getAppApi().lookUnreadNum(MessageFragment.userBody(CacheManager.getUid()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UnreadNumBean>(this) {
                     @Override
                     public void onSuccess(BaseReponse<UnreadNumBean> reponse) {
-                        int total = MessageFragment.unreadTotal(reponse.getData());
-                        tvUnreadMessageNum.setText(total > 99 ? "99+" : String.valueOf(total));
-                        tvUnreadMessageNum.setVisibility(total > 0 ? View.VISIBLE : View.GONE);
+                        MessageFragment.showCount(tvUnreadMessageNum, MessageFragment.unreadTotal(reponse.getData()));
                     }
 
                     @Override

@@ -174,13 +174,7 @@ public class MessageFragment extends BaseFragment {
     }
 
     private void getPeer(String uid) {
-        GetUserInfoJson json = new GetUserInfoJson();
-        json.setU_id(uid);
-        json.setUDID_type("1");
-        json.setUDID(CacheManager.getUdid());
-        json.setLogin_type(CacheManager.getLoginType());
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(json));
-        BaseRequest.getInstance(getActivity()).getAppApi().getUserInfo(body)
+        BaseRequest.getInstance(getActivity()).getAppApi().getUserInfo(userBody(uid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<GetUserInfoBean>>(getActivity()) {
@@ -212,13 +206,7 @@ public class MessageFragment extends BaseFragment {
             showCount(tvMentionMineNum, 0);
             return;
         }
-        GetUserInfoJson json = new GetUserInfoJson();
-        json.setU_id(CacheManager.getUid());
-        json.setUDID_type("1");
-        json.setUDID(CacheManager.getUdid());
-        json.setLogin_type(CacheManager.getLoginType());
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(json));
-        BaseRequest.getInstance(getActivity()).getAppApi().lookUnreadNum(body)
+        BaseRequest.getInstance(getActivity()).getAppApi().lookUnreadNum(userBody(CacheManager.getUid()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UnreadNumBean>(getActivity()) {
@@ -246,7 +234,22 @@ public class MessageFragment extends BaseFragment {
                 });
     }
 
-    private static void showCount(TextView textView, int count) {
+    /**
+     * The body of the calls about one user (/users/getDetailInfo, /look/list): the user's uid.
+     */
+    public static RequestBody userBody(String uid) {
+        GetUserInfoJson json = new GetUserInfoJson();
+        json.setU_id(uid);
+        json.setUDID_type("1");
+        json.setUDID(CacheManager.getUdid());
+        json.setLogin_type(CacheManager.getLoginType());
+        return RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(json));
+    }
+
+    /**
+     * Shows an unread count as a badge ("99+" above 99), hidden at 0.
+     */
+    public static void showCount(TextView textView, int count) {
         textView.setText(count > 99 ? "99+" : String.valueOf(count));
         textView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
