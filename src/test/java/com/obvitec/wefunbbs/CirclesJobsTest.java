@@ -166,7 +166,14 @@ public class CirclesJobsTest extends AppTestBase {
         click(circle, R.id.ll_circle);
         ViewPager pager = circle.findViewById(R.id.vp_view);
         assertEquals(1, pager.getCurrentItem());
-        row(pager.getChildAt(1), "潜航者", 0).performClick();
+        Supplier<View> sub = () -> row(pager.getChildAt(1), "潜航者", 0);
+        sub.get().findViewById(R.id.tv_add).performClick();
+        shows("已加入", () -> text(sub.get(), R.id.tv_add));
+        assertEquals("1", circle("11").get("ug_status").getAsString());
+        sub.get().findViewById(R.id.tv_add).performClick();
+        shows("加入", () -> text(sub.get(), R.id.tv_add));
+        assertEquals("2", circle("11").get("ug_status").getAsString());
+        sub.get().performClick();
         CirclesContentActivity son = circleScreen(circle);
         assertEquals("潜航者 1", text(son, R.id.tv_title) + " " + ((ViewPager) son.findViewById(R.id.vp_view)).getAdapter().getCount());
         waitFor("the sub-circle's post", () -> texts(son.findViewById(R.id.sm_view)).contains("[我的第一块潜航者]"));

@@ -167,8 +167,17 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("0", text(page, R.id.tv_fans_num));
         screenshot(profile, "j12-profile");
 
+        // Bob posts ten more meanwhile: a pull-up appends page 2, and following reloads page 1.
+        String bob = token("bob");
+        for (int i = 1; i <= 10; i++) {
+            post(bob, "分页帖" + i);
+        }
+        drag(profile.findViewById(R.id.sm_view), -500);
+        waitFor("page 2", () -> posts.getAdapter().getItemCount() == 2);
         click(profile, R.id.tv_attention);
         waitFor("the follow", () -> "已关注".equals(text(page, R.id.tv_attention)));
+        waitFor("page 1 again", () -> posts.getAdapter().getItemCount() == 10);
+        assertEquals("分页帖10", text(row(posts, 0), R.id.tv_title));
         assertEquals("1", text(page, R.id.tv_fans_num));
         assertEquals("1", item("/users/getDetailInfo", "u_id", "10002").get("fans_num").getAsString());
         // Another user's following and fans lists stay closed.
@@ -194,6 +203,8 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("301", open.getStringExtra("id"));
         assertEquals("10001", open.getStringExtra("uid"));
 
+        // After a pull-up (an empty page 2) the unfollow still reloads from page 1.
+        drag((View) rv.getParent(), -500);
         row(rv, 0).findViewById(R.id.tv_follow).performClick();
         waitFor("the unfollow", () -> rv.getAdapter().getItemCount() == 0);
         assertFalse(rv.isShown());
@@ -210,6 +221,8 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(NEWS, text(row(rv, 0), R.id.tv_title));
 
         EditText search = news.findViewById(R.id.et_information_search);
+        // After a pull-up (an empty page 2) a search still starts at page 1.
+        drag((View) rv.getParent(), -500);
         enter(search, "保养");
         waitFor("no results", () -> rv.getAdapter().getItemCount() == 0);
         assertFalse(rv.isShown());
@@ -319,6 +332,8 @@ public class HomeJobsTest extends AppTestBase {
         // Users: follow Bob.
         RecyclerView users = page(search, 4, box, "Bob");
         waitFor("the users", () -> users.getAdapter().getItemCount() == 1);
+        // After a pull-up (an empty page 2) the follow still reloads from page 1.
+        drag((View) users.getParent(), -500);
         row(users, 0).findViewById(R.id.tv_follow).performClick();
         waitFor("the follow", () -> "已关注".equals(text(row(users, 0), R.id.tv_follow)));
         assertEquals("1", item("/users/getDetailInfo", "u_id", "10002").get("attention_status").getAsString());

@@ -276,6 +276,8 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("北京市-北京市-东城区", text(edit, R.id.tv_location));
         assertEquals("喜欢老表", text(edit, R.id.tv_sign));
 
+        assertEquals("保存", text(edit, R.id.tv_toolbar_save));
+        assertTrue(edit.findViewById(R.id.tv_toolbar_save).getWidth() > 0);
         click(edit, R.id.tv_toolbar_save);
         waitFor("the save", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Bobby", userField("e_name"));

@@ -129,7 +129,12 @@ public class PostJobsTest extends AppTestBase {
                     clickText(a, "求助");
                     click(a, R.id.tv_confirm);
                 }),
-                () -> pickFor(push, R.id.tv_circle, SelectWatchesModelActivity.class, a -> clickText(a, "玩表交流"))};
+                () -> {
+                    pickFor(push, R.id.tv_circle, SelectWatchesModelActivity.class, a -> clickText(a, "劳力士"));
+                    pickFor(push, R.id.tv_child_circle, ChildCircleActivity.class, a -> clickText(a, "潜航者"));
+                    // Another circle drops the sub-circle picked under the first.
+                    pickFor(push, R.id.tv_circle, SelectWatchesModelActivity.class, a -> clickText(a, "玩表交流"));
+                }};
         for (int i = 0; i < refusals.length; i++) {
             click(push, R.id.tv_issue);
             assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());

@@ -138,14 +138,21 @@ public class SettingsJobsTest extends AppTestBase {
         waitFor("the mine tab of the switched account", () -> "Alice".equals(text(mine(bobMain), R.id.tv_name)));
 
         SwitchIdActivity again = switchId(bobMain);
-        RecyclerView list = again.findViewById(R.id.rv_view);
-        assertEquals("Alice", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("Alice", text(((RecyclerView) again.findViewById(R.id.rv_view)).getChildAt(0), R.id.tv_name));
+        // A saved account that logs in again becomes the only current one.
+        click(again, R.id.tv_new_account);
+        MainActivity bobAgain = passwordLogin(next(again, GetVerificationCodeActivity.class), "bob", "abc123!");
+        click(bobAgain, R.id.tv_mine);
+        SwitchIdActivity last = switchId(bobAgain);
+        RecyclerView list = last.findViewById(R.id.rv_view);
+        assertEquals("Bob", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ll_current_account).getVisibility());
         list.getChildAt(1).findViewById(R.id.tv_delete).performClick();
         settle();
-        assertEquals("共 1 个账号", text(again, R.id.tv_all_account));
+        assertEquals("共 1 个账号", text(last, R.id.tv_all_account));
         assertEquals(1, list.getChildCount());
         assertEquals(1, DaoUserUtils.getInstance().daoQueryAllUser().size());
-        assertEquals("20010001", DaoUserUtils.getInstance().daoQueryAllUser().get(0).getUserUuid());
+        assertEquals("20010002", DaoUserUtils.getInstance().daoQueryAllUser().get(0).getUserUuid());
     }
 
     @Test

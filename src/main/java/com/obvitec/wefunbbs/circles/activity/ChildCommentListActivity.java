@@ -424,19 +424,15 @@ public class ChildCommentListActivity extends BaseActivity {
                             if (sonCommentLists.size() > 0) {
                                 sonCommentLists.clear();
                             }
-                            // The count shown is the size of this response only, not a total
-                            // across pages.
-                            tvAllCommentNum.setText("共" + reponse.getData().size() + "条回复");
-
                             // The list must be mutated in place, because the adapter reads from
                             // this same instance.
                             sonCommentLists.addAll(reponse.getData());
+                            // The count shown is the number of replies listed.
+                            tvAllCommentNum.setText("共" + sonCommentLists.size() + "条回复");
                             childCommentAdapter.notifyDataSetChanged();
                         } else {
-                            // On load-more the label is also overwritten with the count of the
-                            // page just loaded.
-                            tvAllCommentNum.setText("共" + reponse.getData().size() + "条回复");
                             sonCommentLists.addAll(reponse.getData());
+                            tvAllCommentNum.setText("共" + sonCommentLists.size() + "条回复");
                             childCommentAdapter.notifyDataSetChanged();
                         }
                     }

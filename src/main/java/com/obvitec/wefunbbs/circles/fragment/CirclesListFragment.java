@@ -8,15 +8,28 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.obvitec.wefunbbs.R;
 import com.obvitec.wefunbbs.base.BaseFragment;
 import com.obvitec.wefunbbs.base.BasePresenter;
 import com.obvitec.wefunbbs.base.ULoadView;
 import com.obvitec.wefunbbs.circles.activity.CirclesContentActivity;
 import com.obvitec.wefunbbs.circles.adapter.CirclesListAdapter;
+import com.obvitec.wefunbbs.circles.bean.CirclesBean;
 import com.obvitec.wefunbbs.circles.bean.CirclesListBean;
+import com.obvitec.wefunbbs.circles.json.JoinCircleJson;
+import com.obvitec.wefunbbs.home.activity.GetVerificationCodeActivity;
+import com.obvitec.wefunbbs.utils.data.CacheManager;
+import com.obvitec.wefunbbs.utils.net.BaseObserver;
+import com.obvitec.wefunbbs.utils.net.BaseReponse;
+import com.obvitec.wefunbbs.utils.net.BaseRequest;
 
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the child circles of one parent circle from a list handed in at construction. Tapping a
@@ -78,6 +91,17 @@ public class CirclesListFragment extends BaseFragment {
             CirclesListBean dataDTO = (CirclesListBean) baseQuickAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.tv_add:
+                    if (CacheManager.getToken() == null) {
+                        startActivity(new Intent(getActivity(), GetVerificationCodeActivity.class));
+                        return;
+                    }
+                    if (dataDTO.getUg_status() != null) {
+                        if (dataDTO.getUg_status().equals("1")) {
+                            unjoinCircle(baseQuickAdapter, dataDTO, position);
+                        } else {
+                            joinCircle(baseQuickAdapter, dataDTO, position);
+                        }
+                    }
                     break;
             }
         });
@@ -96,4 +120,63 @@ public class CirclesListFragment extends BaseFragment {
         });
     }
 
+    private void unjoinCircle(BaseQuickAdapter adapter, CirclesListBean item, int position) {
+        JoinCircleJson json = new JoinCircleJson();
+        json.setUg_id(item.getUg_id());
+        json.setUDID_type("1");
+        json.setUDID(CacheManager.getUdid());
+        json.setLogin_type(CacheManager.getLoginType());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(json));
+        BaseRequest.getInstance(getActivity()).getAppApi().unAddGroup(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<List<String>>(getActivity()) {
+                    @Override
+                    public void onSuccess(BaseReponse<List<String>> baseReponse) {
+                        item.setUg_status("2");
+                        adapter.notifyItemChanged(position);
+                    }
+
+                    @Override
+                    public void onCodeError(BaseReponse baseReponse) {
+
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+
+                    }
+                });
+    }
+
+    private void joinCircle(BaseQuickAdapter adapter, CirclesListBean item, int position) {
+        JoinCircleJson json = new JoinCircleJson();
+        json.setU_id(CacheManager.getUid());
+        json.setG_id(item.getG_id());
+        json.setUDID_type("1");
+        json.setUDID(CacheManager.getUdid());
+        json.setLogin_type(CacheManager.getLoginType());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(json));
+        BaseRequest.getInstance(getActivity()).getAppApi().addGroup(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CirclesBean>(getActivity()) {
+                    @Override
+                    public void onSuccess(BaseReponse<CirclesBean> baseReponse) {
+                        item.setUg_id(baseReponse.getData().getUg_id());
+                        item.setUg_status("1");
+                        adapter.notifyItemChanged(position);
+                    }
+
+                    @Override
+                    public void onCodeError(BaseReponse baseReponse) {
+
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+
+                    }
+                });
+    }
 }

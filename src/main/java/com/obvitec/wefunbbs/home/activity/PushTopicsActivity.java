@@ -224,8 +224,7 @@ public class PushTopicsActivity extends BaseActivity {
             }
         });
 
-        // Picking a parent circle clears only the shown sub-circle name. child_id keeps its value
-        // and is still sent as group_son.
+        // Picking a parent circle clears the sub-circle: its shown name and child_id.
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getData() != null) {
                 parent_id = result.getData().getStringExtra("id");
@@ -233,6 +232,7 @@ public class PushTopicsActivity extends BaseActivity {
                 String url = result.getData().getStringExtra("url");
                 tv_circle.setText(name);
                 tv_child_circle.setText(null);
+                child_id = "";
                 GlideUtils.loadLogoRoundCircleImage(PushTopicsActivity.this, url, iv_circle, 20);
                 // Same visibility rule as at startup, reapplied because the returned name may be
                 // empty.

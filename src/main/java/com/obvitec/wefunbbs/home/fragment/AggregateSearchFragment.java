@@ -733,10 +733,11 @@ public class AggregateSearchFragment extends BaseFragment {
                 .subscribe(new BaseObserver<List<String>>(getActivity()) {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> response) {
+                        isRefresh = true;
+                        offset = 1;
                         // "1" means the tap came from the topic tab, anything else from the user
-                        // tab. The list is reloaded rather than patched in place. Offset and
-                        // isRefresh keep the values the last load left, so the reload asks for
-                        // that same page in that same mode.
+                        // tab. The list is reloaded from the first page rather than patched in
+                        // place.
                         if (type.equals("1")) {
                             getTopListData(search);
                         } else {
@@ -770,6 +771,8 @@ public class AggregateSearchFragment extends BaseFragment {
                 .subscribe(new BaseObserver<List<String>>(getActivity()) {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> response) {
+                        isRefresh = true;
+                        offset = 1;
                         if (type.equals("1")) {
                             getTopListData(search);
                         } else {

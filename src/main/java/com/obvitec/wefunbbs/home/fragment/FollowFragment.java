@@ -235,7 +235,7 @@ public class FollowFragment extends BaseFragment {
 
     /**
      * Sends an unfollow request with the cached user as to_uid and uid as by_uid. On success it
-     * reloads the list with the current offset and the current isRefresh value.
+     * reloads the list from the first page.
      */
     private void unAttention(String uid,String byuid) {
         AttentionJson attentionJson = new AttentionJson();
@@ -252,6 +252,8 @@ public class FollowFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> reponse) {
                         Toast.makeText(getActivity(),reponse.getMessage(),Toast.LENGTH_SHORT).show();
+                        isRefresh=true;
+                        offset=1;
                         getData();
                     }
 

@@ -169,13 +169,14 @@ public class InformationFragment extends BaseFragment {
         etInformationSearch.setSingleLine(true);
         //回车键 调用搜索方法
         etInformationSearch.setOnKeyListener((v, keyCode, event) -> {
-            // Enter runs the search with whatever offset and isRefresh the last refresh or
-            // load-more left.
+            // Enter runs the search from the first page.
             if (keyCode == KeyEvent.KEYCODE_ENTER){
 //                获取InputMethodManager对象
                 InputMethodManager mInputMethodManager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 //                隐藏软键盘
                 mInputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
+                isRefresh = true;
+                offset = 1;
                 getData(etInformationSearch.getText().toString());
             }
             // Returning false lets the EditText handle the key as well.

@@ -508,6 +508,8 @@ public class UserDetailActivity extends BaseActivity {
                         // Reload both the header and the posts for byUid so counts and button
                         // state match the server.
                         getUserInfo(byUid);
+                        isRefresh = true;
+                        offset = 1;
                         getUserInvitation(byUid);
                     }
 
@@ -542,6 +544,8 @@ public class UserDetailActivity extends BaseActivity {
                         Log.d(TAG, "onSuccess: ");
                         Toast.makeText(UserDetailActivity.this, baseReponse.getMessage(), Toast.LENGTH_SHORT).show();
                         getUserInfo(byUid);
+                        isRefresh = true;
+                        offset = 1;
                         getUserInvitation(byUid);
                     }
 

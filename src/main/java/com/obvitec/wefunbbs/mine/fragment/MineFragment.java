@@ -714,24 +714,22 @@ public class MineFragment extends BaseFragment implements RewardVideoADListener 
         bean.setUserUuid(data.getU_uid());
         bean.setIsLogin("1");
         bean.setUserSig(CacheManager.getUserSig());
-        // Accounts are keyed by u_uid. A new account is inserted, then marked "1" while every
-        // other stored account is marked "2".
+        // Accounts are keyed by u_uid. A new account is inserted and an existing one updated in
+        // place; then it is marked "1" while every other stored account is marked "2".
         if (DaoUserUtils.getInstance().daoQueryUser(data.getU_uid()) == null) {
             DaoUserUtils.getInstance().insterorplace(CacheManager.getUid(), CacheManager.getToken(), data.getHead_url(), data.getE_name(), data.getE_phone(), data.getU_uid(), CacheManager.getUserSig());
-            List<AccountBean> accountBeans = DaoUserUtils.getInstance().daoQueryAllUser();
-            for (AccountBean beans : accountBeans) {
-                if (beans.getUserUuid().equals(data.getU_uid())) {
-                    beans.setIsLogin("1");
-                } else {
-                    beans.setIsLogin("2");
-                }
-                DaoUserUtils.getInstance().updateUser(beans);
-            }
         } else {
-            // An existing account is updated in place with isLogin "1". Other accounts are left
-            // unchanged.
             bean.setId(DaoUserUtils.getInstance().daoQueryUser(data.getU_uid()).getId());
             DaoUserUtils.getInstance().updateUser(bean);
+        }
+        List<AccountBean> accountBeans = DaoUserUtils.getInstance().daoQueryAllUser();
+        for (AccountBean beans : accountBeans) {
+            if (beans.getUserUuid().equals(data.getU_uid())) {
+                beans.setIsLogin("1");
+            } else {
+                beans.setIsLogin("2");
+            }
+            DaoUserUtils.getInstance().updateUser(beans);
         }
     }
 
