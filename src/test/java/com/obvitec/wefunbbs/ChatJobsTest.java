@@ -1,8 +1,10 @@
 package com.obvitec.wefunbbs;
 
+import static com.obvitec.wefunbbs.MessageJobsTest.BOB;
+import static com.obvitec.wefunbbs.MessageJobsTest.CAROL;
 import static com.obvitec.wefunbbs.MessageJobsTest.NO_CALLBACK;
 import static com.obvitec.wefunbbs.MessageJobsTest.NO_SEND_CALLBACK;
-import static com.obvitec.wefunbbs.MessageJobsTest.asImUser;
+import static com.obvitec.wefunbbs.MessageJobsTest.asPeer;
 import static com.obvitec.wefunbbs.MessageJobsTest.sendText;
 import static com.obvitec.wefunbbs.MessageJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -60,25 +62,31 @@ import java.util.List;
 
 /**
  * J28-J31: the chat screen against the IM stand-in. The other side of a chat is a second SendMessageActivity opened
- * while logged in to the IM stand-in as the peer; each test talks with its own peer, as the stand-in's messages and
- * listeners last for the JVM.
+ * while logged in to the IM stand-in as the peer (Bob or Carol, with the sig the server issues them); as the
+ * stand-in's messages and listeners last for the JVM, each check is on new messages.
  */
 public class ChatJobsTest extends AppTestBase {
 
-    /** The peer writes to Alice; Alice opens the message tab and taps the conversation that comes on top. */
-    static SendMessageActivity openChatFromTab(MainActivity main, String peer, String peerName, String first) {
-        asImUser(peer, peerName, () -> sendText(first, "10001"));
+    /**
+     * The peer (by phone) writes to Alice; Alice opens the message tab and taps the conversation that comes on top,
+     * named peerName there and in the chat's title.
+     */
+    SendMessageActivity openChatFromTab(MainActivity main, String peer, String peerName, String first) throws Exception {
+        asPeer(server, peer, () -> sendText(first, "10001"));
         click(main, R.id.tv_message);
         RecyclerView list = main.findViewById(R.id.rv_message);
         waitFor("the conversation", () -> list.getChildCount() > 0 && first.equals(text(list.getChildAt(0), R.id.tv_message)));
+        assertEquals(peerName, text(list.getChildAt(0), R.id.tv_name));
         list.getChildAt(0).performClick();
-        return next(main, SendMessageActivity.class);
+        SendMessageActivity chat = next(main, SendMessageActivity.class);
+        assertEquals(peerName, text(chat.getWindow().getDecorView(), R.id.tv_toolbar_title));
+        return chat;
     }
 
-    /** Opens the chat with Alice as the peer would, on the IM stand-in logged in as the peer. */
-    static SendMessageActivity peerChat(String peer, String peerName) {
+    /** Opens the chat with Alice as the peer (by phone) would, on the IM stand-in logged in as the peer. */
+    SendMessageActivity peerChat(String peer) throws Exception {
         SendMessageActivity[] chat = new SendMessageActivity[1];
-        asImUser(peer, peerName, () -> {
+        asPeer(server, peer, () -> {
             Intent intent = new Intent(app(), SendMessageActivity.class).putExtra("uid", "10001").putExtra("name", "Alice");
             chat[0] = Robolectric.buildActivity(SendMessageActivity.class, intent).setup().get();
             settle();
@@ -139,17 +147,16 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28_chatShowsHistoryAndTextsReachTheOtherOpenChatInOrder() {
+    public void j28_chatShowsHistoryAndTextsReachTheOtherOpenChatInOrder() throws Exception {
         MainActivity main = login("alice", "abc123!");
         String tag = " " + System.nanoTime();
-        asImUser("10002", "Bob", () -> {
+        asPeer(server, BOB, () -> {
             for (int i = 1; i <= 20; i++) {
                 sendText("old " + i + tag, "10001");
             }
             sendText("one" + tag, "10001");
         });
-        SendMessageActivity chat = openChatFromTab(main, "10002", "Bob", "two" + tag);
-        assertEquals("Bob", text(chat.getWindow().getDecorView(), R.id.tv_toolbar_title));
+        SendMessageActivity chat = openChatFromTab(main, BOB, "Bob", "two" + tag);
         waitFor("the history", () -> lastRows(chat, 2).equals(Arrays.asList("peer:one" + tag, "peer:two" + tag)));
 
         // A page of 20 shows; pulling down at the top brings the older ones in, in order.
@@ -159,11 +166,11 @@ public class ChatJobsTest extends AppTestBase {
         rv.scrollToPosition(rowCount(chat) - 22);
         waitFor("the older page", () -> lastRows(chat, 22).subList(0, 2).equals(Arrays.asList("peer:old 1" + tag, "peer:old 2" + tag)));
 
-        SendMessageActivity bob = peerChat("10002", "Bob");
+        SendMessageActivity bob = peerChat(BOB);
         assertEquals(Arrays.asList("me:one" + tag, "me:two" + tag), lastRows(bob, 2));
         say(chat, "three" + tag);
         assertEquals("", text(chat.getWindow().getDecorView(), R.id.et_input));
-        asImUser("10002", "Bob", () -> say(bob, "four" + tag));
+        asPeer(server, BOB, () -> say(bob, "four" + tag));
         List<String> alice = Arrays.asList("peer:one" + tag, "peer:two" + tag, "me:three" + tag, "peer:four" + tag);
         waitFor("Alice's chat", () -> lastRows(chat, 4).equals(alice));
         List<String> bobs = Arrays.asList("me:one" + tag, "me:two" + tag, "peer:three" + tag, "me:four" + tag);
@@ -222,10 +229,10 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j29_holdToRecordSendsAVoiceMessageWithItsLengthAndATapPlaysIt() {
+    public void j29_holdToRecordSendsAVoiceMessageWithItsLengthAndATapPlaysIt() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MainActivity main = login("alice", "abc123!");
-        SendMessageActivity chat = openChatFromTab(main, "20029", "Dan", "Say something " + System.nanoTime());
+        SendMessageActivity chat = openChatFromTab(main, BOB, "Bob", "Say something " + System.nanoTime());
         click(chat, R.id.iv_voice);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.panel_voice).getVisibility());
         View button = chat.findViewById(R.id.imgbtn_record);
@@ -236,7 +243,7 @@ public class ChatJobsTest extends AppTestBase {
         touch(button, MotionEvent.ACTION_UP, 10);
         waitFor("the voice message", () -> lastRows(chat, 1).equals(Collections.singletonList("me:voice 00:03")));
         assertEquals(rows + 1, rowCount(chat));
-        assertEquals(Collections.singletonList("peer:voice 00:03"), lastRows(peerChat("20029", "Dan"), 1));
+        assertEquals(Collections.singletonList("peer:voice 00:03"), lastRows(peerChat(BOB), 1));
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         rowView(chat, 0).findViewById(R.id.ll_mine_voice).performClick();
@@ -265,17 +272,17 @@ public class ChatJobsTest extends AppTestBase {
     @Test
     public void j30_photosFromTheGalleryAndTheCameraAreSentAndShown() throws Exception {
         MainActivity main = login("alice", "abc123!");
-        SendMessageActivity chat = openChatFromTab(main, "20030", "Erin", "Show me " + System.nanoTime());
+        SendMessageActivity chat = openChatFromTab(main, BOB, "Bob", "Show me " + System.nanoTime());
         click(chat, R.id.iv_more);
         pickPictures(chat, chat.findViewById(R.id.iv_take_photos), PictureSelectorSupporterActivity.class, picture("gallery.png", Color.RED));
         pickPictures(chat, chat.findViewById(R.id.iv_photos), PictureSelectorTransparentActivity.class, picture("camera.png", Color.BLUE));
         waitFor("both photos in the chat", () -> lastRows(chat, 2).equals(Arrays.asList("me:image", "me:image"))
                 && colour(rowView(chat, 1).findViewById(R.id.iv_mine_img)) == Color.RED
                 && colour(rowView(chat, 0).findViewById(R.id.iv_mine_img)) == Color.BLUE);
-        SendMessageActivity erin = peerChat("20030", "Erin");
-        waitFor("both photos on the other side", () -> lastRows(erin, 2).equals(Arrays.asList("peer:image", "peer:image"))
-                && colour(rowView(erin, 1).findViewById(R.id.iv_peer_img)) == Color.RED
-                && colour(rowView(erin, 0).findViewById(R.id.iv_peer_img)) == Color.BLUE);
+        SendMessageActivity bob = peerChat(BOB);
+        waitFor("both photos on the other side", () -> lastRows(bob, 2).equals(Arrays.asList("peer:image", "peer:image"))
+                && colour(rowView(bob, 1).findViewById(R.id.iv_peer_img)) == Color.RED
+                && colour(rowView(bob, 0).findViewById(R.id.iv_peer_img)) == Color.BLUE);
     }
 
     @Test
@@ -283,10 +290,10 @@ public class ChatJobsTest extends AppTestBase {
         MainActivity main = login("alice", "abc123!");
         String tag = " " + System.nanoTime();
         File photo = picture("carol.png", Color.GREEN);
-        asImUser("10003", "Carol", () -> V2TIMManager.getMessageManager().sendMessage(
+        asPeer(server, CAROL, () -> V2TIMManager.getMessageManager().sendMessage(
                 V2TIMManager.getMessageManager().createImageMessage(photo.getPath()), "10001", null, 2, false, null, NO_SEND_CALLBACK));
-        SendMessageActivity chat = openChatFromTab(main, "10003", "Carol", "hi" + tag);
-        SendMessageActivity carol = peerChat("10003", "Carol");
+        SendMessageActivity chat = openChatFromTab(main, CAROL, "Carol", "hi" + tag);
+        SendMessageActivity carol = peerChat(CAROL);
         say(chat, "oops" + tag);
         say(chat, "keep" + tag);
         waitFor("Carol's chat", () -> lastRows(carol, 3).equals(Arrays.asList("me:hi" + tag, "peer:oops" + tag, "peer:keep" + tag)));
@@ -300,7 +307,7 @@ public class ChatJobsTest extends AppTestBase {
         rowView(chat, 1).findViewById(R.id.tv_mine_message).performLongClick();
         choose(chat, "撤回");
         waitFor("revoked on both sides", () -> lastRows(chat, 2).equals(Arrays.asList("revoked:你撤回一条消息", "me:keep" + tag))
-                && lastRows(carol, 2).get(0).startsWith("revoked:") && lastRows(carol, 2).get(0).endsWith("撤回一条消息"));
+                && lastRows(carol, 2).get(0).equals("revoked:\"Alice\"撤回一条消息"));
 
         rowView(chat, 0).findViewById(R.id.tv_mine_message).performLongClick();
         choose(chat, "删除");
@@ -334,17 +341,17 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void emptyTextIsRefusedAndAMessageRevokedBeforeItArrivesComesInRevoked() {
+    public void emptyTextIsRefusedAndAMessageRevokedBeforeItArrivesComesInRevoked() throws Exception {
         MainActivity main = login("alice", "abc123!");
-        SendMessageActivity chat = openChatFromTab(main, "20031", "Finn", "Hello " + System.nanoTime());
+        SendMessageActivity chat = openChatFromTab(main, BOB, "Bob", "Hello " + System.nanoTime());
         MessageAdapter adapter = (MessageAdapter) ((RecyclerView) chat.findViewById(R.id.rv_view)).getAdapter();
         int rows = adapter.getItemCount();
         say(chat, "");
         assertEquals("发送消息不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(rows, adapter.getItemCount());
 
-        // Finn sends and at once takes it back, so the app hears of the message only once it is revoked.
-        V2TIMManager.getInstance().login("20031", "sig", NO_CALLBACK);
+        // Bob sends and at once takes it back, so the app hears of the message only once it is revoked.
+        V2TIMManager.getInstance().login("10002", "sig", NO_CALLBACK);
         V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage("never mind");
         V2TIMManager.getMessageManager().sendMessage(message, "10001", null, 2, false, null, NO_SEND_CALLBACK);
         V2TIMManager.getMessageManager().revokeMessage(message, NO_CALLBACK);

@@ -1,6 +1,7 @@
 package com.obvitec.wefunbbs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,14 +12,16 @@ import com.obvitec.wefunbbs.circles.activity.InformationDetailActivity;
 import com.obvitec.wefunbbs.message.activity.AboutMeActivity;
 import com.obvitec.wefunbbs.message.activity.SendMessageActivity;
 import com.obvitec.wefunbbs.message.activity.UserDetailActivity;
+import com.obvitec.wefunbbs.stubserver.ForumServer;
+import com.obvitec.wefunbbs.utils.TimeUtil;
 import com.obvitec.wefunbbs.utils.data.CacheManager;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
-import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obvitec.wefunbbs.home.activity.GetVerificationCodeActivity;
 
@@ -32,8 +35,8 @@ import okhttp3.Response;
 
 /**
  * J26-J27: the message tab's unread counts and conversations, and the "about me" lists. Another user acts on the
- * IM stand-in by logging in to it in turn (its state lasts for the JVM, so each check is on a new message) or
- * on the replacement server through its API.
+ * replacement server through its API, or on the IM stand-in by logging in to it in turn with the sig the server
+ * issues them (the stand-in's state lasts for the JVM, so each check is on a new message).
  */
 public class MessageJobsTest extends AppTestBase {
     static final V2TIMCallback NO_CALLBACK = new V2TIMCallback() {
@@ -46,12 +49,18 @@ public class MessageJobsTest extends AppTestBase {
         }
     };
 
-    /** Runs action logged in to the IM stand-in as uid with that nickname, then logs back in as the app's user. */
-    static void asImUser(String uid, String nickName, Runnable action) {
-        V2TIMManager.getInstance().login(uid, "sig", NO_CALLBACK);
-        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
-        info.setNickname(nickName);
-        V2TIMManager.getInstance().setSelfInfo(info, NO_CALLBACK);
+    static final String BOB = "13800000002", CAROL = "13800000003";
+
+    /**
+     * Runs action as the forum user with that phone on a phone of their own: logged in to the server with an SMS
+     * code and to the IM stand-in with the sig the server issues; then logs back in as the app's user.
+     */
+    static void asPeer(ForumServer server, String phone, Runnable action) throws Exception {
+        post(server, "code/get", null, "{\"phone\":\"" + phone + "\",\"behavior\":\"1\"}");
+        JsonObject session = post(server, "login/phone", null, "{\"phone\":\"" + phone + "\",\"behavior\":\"1\",\"code\":\""
+                + server.smsCode(phone) + "\"}").getAsJsonObject();
+        JsonObject sig = post(server, "IM/index", session.get("token").getAsString(), "{}").getAsJsonObject();
+        V2TIMManager.getInstance().login(session.get("uid").getAsString(), sig.get("userSig").getAsString(), NO_CALLBACK);
         action.run();
         V2TIMManager.getInstance().login(CacheManager.getUid(), CacheManager.getUserSig(), NO_CALLBACK);
         settle();
@@ -80,7 +89,7 @@ public class MessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26_messageTabShowsUnreadCountsAndNewConversations() {
+    public void j26_messageTabShowsUnreadCountsAndNewConversations() throws Exception {
         MainActivity main = login("alice", "abc123!");
         click(main, R.id.tv_message);
         View tab = main.findViewById(R.id.rv_message).getRootView();
@@ -90,15 +99,25 @@ public class MessageJobsTest extends AppTestBase {
         }
 
         String hello = "Hello Alice " + System.nanoTime();
-        asImUser("20026", "Dave", () -> sendText(hello, "10001"));
+        asPeer(server, CAROL, () -> {
+            sendText("Hi", "10001");
+            sendText(hello, "10001");
+        });
         RecyclerView list = main.findViewById(R.id.rv_message);
         waitFor("the new conversation on top", () -> list.getChildCount() > 0 && hello.equals(text(list.getChildAt(0), R.id.tv_message)));
-        assertEquals("Dave", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("Carol", text(list.getChildAt(0), R.id.tv_name));
+        assertTrue(text(list.getChildAt(0), R.id.tv_time).startsWith(TimeUtil.toTimes(System.currentTimeMillis() / 1000)));
+        assertEquals("2", text(list.getChildAt(0), R.id.tv_unread_message_num));
 
         list.getChildAt(0).performClick();
         SendMessageActivity chat = next(main, SendMessageActivity.class);
-        assertEquals("20026", chat.getIntent().getStringExtra("uid"));
-        assertEquals("Dave", text(chat.getWindow().getDecorView(), R.id.tv_toolbar_title));
+        assertEquals("10003", chat.getIntent().getStringExtra("uid"));
+        assertEquals("Carol", text(chat.getWindow().getDecorView(), R.id.tv_toolbar_title));
+        MainActivity again = startApp();
+        click(again, R.id.tv_message);
+        RecyclerView rows = again.findViewById(R.id.rv_message);
+        waitFor("the conversation", () -> rows.getChildCount() > 0 && hello.equals(text(rows.getChildAt(0), R.id.tv_message)));
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_unread_message_num).getVisibility());
     }
 
     @Test
@@ -142,11 +161,12 @@ public class MessageJobsTest extends AppTestBase {
                 && tab.findViewById(R.id.tv_like_mine_num).getVisibility() == View.GONE
                 && tab.findViewById(R.id.tv_comment_mine_num).getVisibility() == View.GONE
                 && tab.findViewById(R.id.tv_mention_mine_num).getVisibility() == View.GONE);
-        assertEquals(View.GONE, again.findViewById(R.id.tv_unread_message_num).getVisibility());
+        View badge = ((View) again.findViewById(R.id.tv_circles).getParent()).findViewById(R.id.tv_unread_message_num);
+        assertEquals(View.GONE, badge.getVisibility());
     }
 
     /** Posts a JSON body straight to the replacement server with a token; returns the answer's data. */
-    JsonElement post(String path, String token, String body) throws Exception {
+    static JsonElement post(ForumServer server, String path, String token, String body) throws Exception {
         Request request = new Request.Builder().url(server.baseUrl() + path).header("token", token == null ? "" : token)
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
@@ -168,8 +188,8 @@ public class MessageJobsTest extends AppTestBase {
         click(main, R.id.tv_like_mine);
         next(main, AboutMeActivity.class);
         // Bob likes another of Alice's posts after she has read her likes.
-        String bob = post("login/account", null, "{\"username\":\"bob\",\"password\":\"abc123!\"}").getAsJsonObject().get("token").getAsString();
-        post("like/add", bob, "{\"type\":\"3\",\"by_id\":\"303\"}");
+        String bob = post(server, "login/account", null, "{\"username\":\"bob\",\"password\":\"abc123!\"}").getAsJsonObject().get("token").getAsString();
+        post(server, "like/add", bob, "{\"type\":\"3\",\"by_id\":\"303\"}");
 
         MainActivity again = startApp();
         click(again, R.id.tv_message);

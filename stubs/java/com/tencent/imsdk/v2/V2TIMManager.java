@@ -1,10 +1,12 @@
 /*
  * Stand-in for Tencent IM's V2TIMManager (com.tencent.imsdk.v2), which cannot be used here (the
  * served SDK lacks members this app calls and its native library does not load on a JVM); only what
- * this app calls. There is no IM server: this class and V2TIMMessageManager are one in-memory
- * server for the process. Login is a sign-in service that accepts any user id with a non-empty user
- * sig; users may log in in turn. State changes at once; every callback and listener is posted to
- * the main thread's Looper, as the SDK answers later on the main thread.
+ * this app calls. There is no IM server: this class, V2TIMMessageManager and
+ * V2TIMConversationManager are one in-memory server for the process. Login is a sign-in service
+ * that accepts any user id with a non-empty user sig; users may log in in turn. The forum backend,
+ * in the same process, imports each user's name and avatar (importAccount). State changes at once;
+ * every callback and listener is posted to the main thread's Looper, as the SDK answers later on
+ * the main thread.
  */
 package com.tencent.imsdk.v2;
 
@@ -13,9 +15,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class V2TIMManager {
     // Error codes of this stand-in (20016 is the revoke-window code the app checks).
@@ -27,9 +29,13 @@ public class V2TIMManager {
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
+    private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
 
     private String loginUser;
-    private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
+    /**
+     * Written by importAccount on the forum backend's threads too.
+     */
+    private final Map<String, V2TIMUserFullInfo> profiles = new ConcurrentHashMap<>();
     private final List<V2TIMSDKListener> sdkListeners = new ArrayList<>();
 
     public static V2TIMManager getInstance() {
@@ -38,6 +44,10 @@ public class V2TIMManager {
 
     public static V2TIMMessageManager getMessageManager() {
         return MESSAGE_MANAGER;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATION_MANAGER;
     }
 
     static void post(Runnable runnable) {
@@ -52,12 +62,18 @@ public class V2TIMManager {
     }
 
     V2TIMUserFullInfo profileOf(String userID) {
-        V2TIMUserFullInfo info = profiles.get(userID);
-        if (info == null) {
-            info = new V2TIMUserFullInfo();
-            profiles.put(userID, info);
-        }
-        return info;
+        return profiles.computeIfAbsent(userID, id -> new V2TIMUserFullInfo());
+    }
+
+    /**
+     * Not an SDK member: the IM service's account import, which the forum backend calls when it
+     * issues a user's sig. The user's profile gets that nickname and face URL.
+     */
+    public void importAccount(String userID, String nickName, String faceUrl) {
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.nickName = nickName;
+        info.faceUrl = faceUrl;
+        profiles.put(userID, info);
     }
 
     /**

@@ -37,6 +37,10 @@ public class V2TIMMessage {
         int status;
         V2TIMUserFullInfo revoker;
         /**
+         * Whether the receiver has marked it read.
+         */
+        boolean read;
+        /**
          * Users who deleted the message from their side.
          */
         final Set<String> deletedFor = new HashSet<>();
@@ -97,6 +101,13 @@ public class V2TIMMessage {
     }
 
     /**
+     * Seconds since the epoch at sending.
+     */
+    public long getTimestamp() {
+        return stored.sentAtMillis / 1000;
+    }
+
+    /**
      * The other user of the conversation, seen from this copy's side.
      */
     public String getUserID() {
@@ -108,14 +119,14 @@ public class V2TIMMessage {
     }
 
     /**
-     * The sender's nickname as last set with setSelfInfo.
+     * The sender's nickname as last imported or set with setSelfInfo.
      */
     public String getNickName() {
         return stored.sender == null ? null : V2TIMManager.getInstance().profileOf(stored.sender).nickName;
     }
 
     /**
-     * The sender's face URL as last set with setSelfInfo.
+     * The sender's face URL as last imported or set with setSelfInfo.
      */
     public String getFaceUrl() {
         return stored.sender == null ? null : V2TIMManager.getInstance().profileOf(stored.sender).faceUrl;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Tencent IM's V2TIMMessageManager (com.tencent.imsdk.v2), which cannot be used here;
- * only what this app calls, plus getC2CConversationList for the conversation list. The in-memory
- * server's messages: one-to-one only, kept for the life of the process. A message listener belongs
+ * only what this app calls. The in-memory server's messages: one-to-one only, kept for the life of
+ * the process; V2TIMConversationManager lists them by conversation. A message listener belongs
  * to the user logged in when it was added and gets that user's incoming messages and revocations.
  * Callbacks and listeners are posted to the main thread's Looper.
  */
@@ -58,16 +58,12 @@ public class V2TIMMessageManager {
     }
 
     /**
-     * Sends message from the logged-in user to receiver. Only one-to-one messages exist here, so a
-     * groupID is refused; priority, onlineUserOnly and offlinePushInfo change nothing. Returns the
-     * message id, or null when it could not be sent.
+     * Sends message from the logged-in user to receiver. Only one-to-one messages exist here (the app
+     * passes no groupID); groupID, priority, onlineUserOnly and offlinePushInfo change nothing. Returns
+     * the message id, or null when it could not be sent.
      */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
                               Object offlinePushInfo, V2TIMSendCallback<V2TIMMessage> callback) {
-        if (groupID != null) {
-            V2TIMManager.post(() -> callback.onError(V2TIMManager.ERR_INVALID_PARAMETERS, "group messages are not supported"));
-            return null;
-        }
         return send(message, receiver, callback);
     }
 
@@ -126,23 +122,41 @@ public class V2TIMMessageManager {
     }
 
     /**
-     * For each one-to-one conversation of the logged-in user, its newest message; newest
-     * conversation first.
+     * Marks the messages userID sent to the logged-in user as read.
      */
-    public void getC2CConversationList(V2TIMValueCallback<List<V2TIMMessage>> callback) {
+    public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
         if (!manager().checkLogin(callback)) {
             return;
         }
         String me = manager().loginUser();
-        Map<String, V2TIMMessage> newestByPeer = new LinkedHashMap<>();
-        for (int i = messages.size() - 1; i >= 0; i--) {
-            V2TIMMessage.Stored stored = messages.get(i);
-            if (visibleTo(stored, me) && !newestByPeer.containsKey(stored.peerOf(me))) {
-                newestByPeer.put(stored.peerOf(me), new V2TIMMessage(stored, me));
+        for (V2TIMMessage.Stored stored : messages) {
+            if (stored.receiver.equals(me) && stored.sender.equals(userID)) {
+                stored.read = true;
             }
         }
-        List<V2TIMMessage> list = new ArrayList<>(newestByPeer.values());
-        V2TIMManager.post(() -> callback.onSuccess(list));
+        V2TIMManager.post(callback::onSuccess);
+    }
+
+    /**
+     * The one-to-one conversations of user, newest first: each with its newest message and the
+     * number of the peer's messages user has not read.
+     */
+    List<V2TIMConversation> conversationsOf(String user) {
+        Map<String, V2TIMConversation> byPeer = new LinkedHashMap<>();
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            V2TIMMessage.Stored stored = messages.get(i);
+            if (visibleTo(stored, user)) {
+                V2TIMConversation conversation = byPeer.get(stored.peerOf(user));
+                if (conversation == null) {
+                    conversation = new V2TIMConversation(stored.peerOf(user), new V2TIMMessage(stored, user));
+                    byPeer.put(stored.peerOf(user), conversation);
+                }
+                if (stored.receiver.equals(user) && !stored.read) {
+                    conversation.unreadCount++;
+                }
+            }
+        }
+        return new ArrayList<>(byPeer.values());
     }
 
     /**

@@ -1,7 +1,8 @@
 // Stands in for the forum backend's data and rules (served over HTTP by ForumServer): users and
 // sessions, SMS codes, posts / news / announcements, comments, likes, follows, circles, mentions,
 // growth sign-in and uploads, all kept in memory for the run. Behaviour follows the app's callers
-// of utils/net/AppApi (request fields sent, response fields read).
+// of utils/net/AppApi (request fields sent, response fields read). Issuing a user's IM sig imports
+// their name and avatar into the IM stand-in, the IM service of the process.
 package com.obvitec.wefunbbs.stubserver;
 
 import com.google.gson.Gson;
@@ -11,6 +12,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -387,6 +389,9 @@ final class Forum {
         if (r.s("u_uid") != null && !me.uid.equals(r.s("u_uid"))) {
             throw new Fail(403, "用户不匹配");
         }
+        // As a forum backend imports the account into its IM service: here the IM stand-in of the
+        // process, where the app runs too.
+        V2TIMManager.getInstance().importAccount(me.uid, me.name, me.head);
         return map("userSig", "sig-" + me.uid + "-" + UUID.randomUUID());
     }
 

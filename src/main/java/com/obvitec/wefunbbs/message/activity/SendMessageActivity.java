@@ -185,6 +185,18 @@ public class SendMessageActivity extends BaseActivity {
         // History is requested before the live listener is registered. Both reply through
         // callbacks, so which one fills the list first is not fixed.
         getMessageList(uid);
+        // Opening the chat marks the peer's messages read, which clears the conversation's
+        // unread count on the message tab.
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(uid, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                Log.d("SendMessageActivity", "markC2CMessageAsRead: " + code + " " + desc);
+            }
+        });
         getImMessage(uid);
         //发送文字
         sendText(uid);

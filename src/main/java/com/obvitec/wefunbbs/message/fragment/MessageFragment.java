@@ -20,23 +20,23 @@ import com.obvitec.wefunbbs.home.activity.GetVerificationCodeActivity;
 import com.obvitec.wefunbbs.message.activity.AboutMeActivity;
 import com.obvitec.wefunbbs.message.activity.SendMessageActivity;
 import com.obvitec.wefunbbs.message.bean.UnreadNumBean;
-import com.obvitec.wefunbbs.mine.bean.GetUserInfoBean;
 import com.obvitec.wefunbbs.mine.json.GetUserInfoJson;
 import com.obvitec.wefunbbs.utils.GlideUtils;
+import com.obvitec.wefunbbs.utils.TimeUtil;
 import com.obvitec.wefunbbs.utils.data.CacheManager;
 import com.obvitec.wefunbbs.utils.net.BaseObserver;
 import com.obvitec.wefunbbs.utils.net.BaseReponse;
 import com.obvitec.wefunbbs.utils.net.BaseRequest;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -46,7 +46,8 @@ import rx.schedulers.Schedulers;
 /**
  * The message tab: the four "about me" entries (followed / liked / commented / mentioned me) with
  * their unread counts from /look/list, each opening AboutMeActivity with type "1" to "4", and the
- * one-to-one conversations from the IM SDK, newest first, each opening SendMessageActivity.
+ * one-to-one conversations from the IM SDK's conversation list, newest first, each opening
+ * SendMessageActivity.
  * Logged out, the entries open the login screen and the list stays empty.
  */
 public class MessageFragment extends BaseFragment {
@@ -57,11 +58,7 @@ public class MessageFragment extends BaseFragment {
     private TextView tvLikeMineNum;
     private TextView tvCommentMineNum;
     private TextView tvMentionMineNum;
-    private final ArrayList<V2TIMMessage> conversations = new ArrayList<>();
-    /**
-     * Profiles of peers whose name and avatar no received message carries, by uid.
-     */
-    private final Map<String, GetUserInfoBean> peers = new HashMap<>();
+    private final ArrayList<V2TIMConversation> conversations = new ArrayList<>();
     private ConversationAdapter conversationAdapter;
     /**
      * The uid the new-message listener was added for; a listener belongs to the user logged in
@@ -87,13 +84,13 @@ public class MessageFragment extends BaseFragment {
 
         RecyclerView rvMessage = view_Parent.findViewById(R.id.rv_message);
         rvMessage.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        conversationAdapter = new ConversationAdapter(conversations, peers);
+        conversationAdapter = new ConversationAdapter(conversations);
         rvMessage.setAdapter(conversationAdapter);
         conversationAdapter.setOnItemClickListener((adapter, view, position) -> {
-            V2TIMMessage message = conversations.get(position);
+            V2TIMConversation conversation = conversations.get(position);
             Intent intent = new Intent(getActivity(), SendMessageActivity.class);
-            intent.putExtra("uid", message.getUserID());
-            intent.putExtra("name", peerName(message, peers));
+            intent.putExtra("uid", conversation.getUserID());
+            intent.putExtra("name", conversation.getShowName());
             startActivity(intent);
         });
     }
@@ -139,20 +136,21 @@ public class MessageFragment extends BaseFragment {
             showConversations(new ArrayList<>());
             return;
         }
-        V2TIMManager.getMessageManager().getC2CConversationList(new V2TIMValueCallback<List<V2TIMMessage>>() {
+        // The first page (from seq 0) of up to 100 conversations.
+        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
-            public void onSuccess(List<V2TIMMessage> messages) {
-                showConversations(messages);
+            public void onSuccess(V2TIMConversationResult result) {
+                showConversations(result.getConversationList());
             }
 
             @Override
             public void onError(int code, String desc) {
-                Log.d(TAG, "getC2CConversationList: " + code + " " + desc);
+                Log.d(TAG, "getConversationList: " + code + " " + desc);
             }
         });
     }
 
-    private void showConversations(List<V2TIMMessage> messages) {
+    private void showConversations(List<V2TIMConversation> list) {
         if (getActivity() == null) {
             return;
         }
@@ -161,41 +159,9 @@ public class MessageFragment extends BaseFragment {
                 return;
             }
             conversations.clear();
-            conversations.addAll(messages);
+            conversations.addAll(list);
             conversationAdapter.notifyDataSetChanged();
-            for (V2TIMMessage message : messages) {
-                // A peer who has not written in this conversation is looked up once.
-                if (message.isSelf() && !peers.containsKey(message.getUserID())) {
-                    peers.put(message.getUserID(), null);
-                    getPeer(message.getUserID());
-                }
-            }
         });
-    }
-
-    private void getPeer(String uid) {
-        BaseRequest.getInstance(getActivity()).getAppApi().getUserInfo(userBody(uid))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<List<GetUserInfoBean>>(getActivity()) {
-                    @Override
-                    public void onSuccess(BaseReponse<List<GetUserInfoBean>> reponse) {
-                        if (reponse.getData() != null && reponse.getData().size() > 0) {
-                            peers.put(uid, reponse.getData().get(0));
-                            conversationAdapter.notifyDataSetChanged();
-                        }
-                    }
-
-                    @Override
-                    public void onCodeError(BaseReponse reponse) {
-                        peers.remove(uid);
-                    }
-
-                    @Override
-                    public void onFailure(Throwable e, boolean network) throws Exception {
-                        peers.remove(uid);
-                    }
-                });
     }
 
     private void getUnreadNum() {
@@ -273,46 +239,28 @@ public class MessageFragment extends BaseFragment {
         }
     }
 
-    /**
-     * The peer's name: from the newest message when the peer sent it, else from its profile.
-     */
-    private static String peerName(V2TIMMessage message, Map<String, GetUserInfoBean> peers) {
-        if (!message.isSelf()) {
-            return message.getNickName();
-        }
-        GetUserInfoBean peer = peers.get(message.getUserID());
-        return peer == null ? message.getUserID() : peer.getE_name();
-    }
-
     @Override
     protected BasePresenter createPresenter() {
         return null;
     }
 
     /**
-     * Rows of layout_message_item: the peer's avatar and name, and the newest message as text or
-     * as a short label for an image, a voice message or a revoked message.
+     * Rows of layout_message_item: the peer's avatar and name, the newest message as text or as a
+     * short label for an image, a voice message or a revoked message, its time, and the unread
+     * count as a badge with a dot.
      */
-    private static class ConversationAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> {
-        private final Map<String, GetUserInfoBean> peers;
+    private static class ConversationAdapter extends BaseQuickAdapter<V2TIMConversation, BaseViewHolder> {
 
-        ConversationAdapter(List<V2TIMMessage> data, Map<String, GetUserInfoBean> peers) {
+        ConversationAdapter(List<V2TIMConversation> data) {
             super(R.layout.layout_message_item, data);
-            this.peers = peers;
         }
 
         @Override
-        protected void convert(@NonNull BaseViewHolder helper, V2TIMMessage item) {
+        protected void convert(@NonNull BaseViewHolder helper, V2TIMConversation conversation) {
             ImageView ivImg = helper.findView(R.id.iv_img);
-            String header;
-            if (item.isSelf()) {
-                GetUserInfoBean peer = peers.get(item.getUserID());
-                header = peer == null ? null : peer.getHead_url();
-            } else {
-                header = item.getFaceUrl();
-            }
-            GlideUtils.loadHeaderRoundCircleImage(getContext(), header, ivImg, 20);
-            helper.setText(R.id.tv_name, peerName(item, peers));
+            GlideUtils.loadHeaderRoundCircleImage(getContext(), conversation.getFaceUrl(), ivImg, 20);
+            helper.setText(R.id.tv_name, conversation.getShowName());
+            V2TIMMessage item = conversation.getLastMessage();
             String text;
             if (item.getStatus() == 6) {
                 text = "[消息已撤回]";
@@ -326,9 +274,9 @@ public class MessageFragment extends BaseFragment {
                 text = "";
             }
             helper.setText(R.id.tv_message, text);
-            helper.setGone(R.id.tv_time, true);
-            helper.setGone(R.id.tv_unread_message_num, true);
-            helper.setGone(R.id.view_isRead, true);
+            helper.setText(R.id.tv_time, TimeUtil.toTime(item.getTimestamp()));
+            showCount(helper.getView(R.id.tv_unread_message_num), conversation.getUnreadCount());
+            helper.setGone(R.id.view_isRead, conversation.getUnreadCount() == 0);
         }
     }
 }
