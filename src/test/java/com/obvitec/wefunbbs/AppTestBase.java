@@ -26,6 +26,9 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureOnlyCameraFragment;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -38,6 +41,11 @@ import com.obvitec.wefunbbs.utils.greenDao.DaoManager;
 import com.obvitec.wefunbbs.utils.greenDao.DaoUserUtils;
 import com.obvitec.wefunbbs.utils.net.BaseRequest;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -53,6 +61,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.lang.reflect.Field;
@@ -166,6 +176,22 @@ public abstract class AppTestBase {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         settle();
+    }
+
+    /** The data of the server's answer (code 200) to a POST of json to path, with the token of a user or none. */
+    protected static JsonElement call(String path, String token, String json) {
+        Request.Builder request = new Request.Builder().url(System.getProperty("wefunbbs.api.host") + path.replaceFirst("^/", ""))
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
+            return answer.get("data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Saves what the activity's window shows as target/screenshots/NAME.png. */

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.obvitec.wefunbbs.circles.activity.CirclesContentActivity;
 import com.obvitec.wefunbbs.circles.activity.InformationDetailActivity;
@@ -33,19 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** J23-J25: the circles tab, circle search, and a circle's own screen. */
 public class CirclesJobsTest extends AppTestBase {
 
     @Test
     public void j23_browseCircleCategoriesWithMine() throws Exception {
         MainActivity main = login("alice", "abc123!");
-        post("/userGroup/add", "{\"g_id\":\"3\"}");
+        call("/userGroup/add", CacheManager.getToken(), "{\"g_id\":\"3\"}");
         click(main, R.id.tv_circles);
         View left = main.findViewById(R.id.rv_circle_left), right = main.findViewById(R.id.rv_circle_right);
         waitFor("my circles", () -> texts(right).startsWith("[我的圈子][玩表交流]"));
@@ -100,7 +93,7 @@ public class CirclesJobsTest extends AppTestBase {
         click(search, R.id.tv_add);
         shows("[欧米茄][热度 0][加入]", () -> texts(list));
         assertEquals("0", circle("2").get("num").getAsString());
-        assertEquals(1, post("/userGroup/list", "{}").getAsJsonArray("data").size());
+        assertEquals(1, call("/userGroup/list", CacheManager.getToken(), "{}").getAsJsonArray().size());
     }
 
     @Test
@@ -149,7 +142,7 @@ public class CirclesJobsTest extends AppTestBase {
         shows("1", () -> text(bobs.get(), R.id.tv_like_num_user));
         bobs.get().findViewById(R.id.tv_follow).performClick();
         shows("已关注", () -> text(bobs.get(), R.id.tv_follow));
-        JsonObject post = post("/post/list", "{\"p_id\":\"302\"}").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject post = call("/post/list", CacheManager.getToken(), "{\"p_id\":\"302\"}").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("1 1 1", post.get("like_num").getAsString() + " " + post.get("like_status").getAsString() + " "
                 + post.get("attention_status").getAsString());
         bobs.get().findViewById(R.id.ll_like_num_user).performClick();
@@ -227,18 +220,7 @@ public class CirclesJobsTest extends AppTestBase {
 
     /** The circle as the server gives it to the logged-in user (or to a guest). */
     private JsonObject circle(String id) throws Exception {
-        return post("/group/list", "{\"g_id\":\"" + id + "\"}").getAsJsonArray("data").get(0).getAsJsonObject();
-    }
-
-    private JsonObject post(String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path.substring(1))
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (CacheManager.getToken() != null) {
-            request.header("token", CacheManager.getToken());
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return call("/group/list", CacheManager.getToken(), "{\"g_id\":\"" + id + "\"}").getAsJsonArray().get(0).getAsJsonObject();
     }
 
     private static View lastPopup(Activity activity) {

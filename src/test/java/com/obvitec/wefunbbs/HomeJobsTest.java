@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obvitec.wefunbbs.circles.activity.CirclesContentActivity;
 import com.obvitec.wefunbbs.circles.activity.InformationDetailActivity;
 import com.obvitec.wefunbbs.home.activity.AggregateSearchActivity;
@@ -51,15 +50,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.function.Predicate;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** J9-J16: the home tab's feeds, likes, follows, profiles, QR scan and search, run through the app's screens. */
 public class HomeJobsTest extends AppTestBase {
@@ -433,14 +425,14 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     /** One item as the server gives it to the logged-in user: path with {key: id}. */
-    private JsonObject item(String path, String key, String id) throws IOException {
-        return api(path, CacheManager.getToken(), "{\"" + key + "\":\"" + id + "\"}")
-                .getAsJsonArray("data").get(0).getAsJsonObject();
+    private JsonObject item(String path, String key, String id) {
+        return call(path, CacheManager.getToken(), "{\"" + key + "\":\"" + id + "\"}")
+                .getAsJsonArray().get(0).getAsJsonObject();
     }
 
     /** Whether the server holds the logged-in user as a member of that circle. */
-    private boolean inCircle(String id) throws IOException {
-        return api("/userGroup/list", CacheManager.getToken(), "{}").toString().contains("\"g_id\":\"" + id + "\"");
+    private boolean inCircle(String id) {
+        return call("/userGroup/list", CacheManager.getToken(), "{}").toString().contains("\"g_id\":\"" + id + "\"");
     }
 
     private static void assertIcon(int resId, View image) {
@@ -457,26 +449,13 @@ public class HomeJobsTest extends AppTestBase {
         settle();
     }
 
-    private JsonObject api(String path, String token, String json) throws IOException {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path.substring(1))
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            JsonObject out = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(out.toString(), 200, out.get("code").getAsInt());
-            return out;
-        }
+    private String token(String account) {
+        return call("/login/account", null, "{\"username\":\"" + account + "\",\"password\":\"abc123!\"}")
+                .getAsJsonObject().get("token").getAsString();
     }
 
-    private String token(String account) throws IOException {
-        return api("/login/account", null, "{\"username\":\"" + account + "\",\"password\":\"abc123!\"}")
-                .getAsJsonObject("data").get("token").getAsString();
-    }
-
-    private void post(String token, String title) throws IOException {
-        api("/post/add", token, "{\"title\":\"" + title + "\",\"desc\":\"正文\",\"group_parent_id\":\"2\"}");
+    private void post(String token, String title) {
+        call("/post/add", token, "{\"title\":\"" + title + "\",\"desc\":\"正文\",\"group_parent_id\":\"2\"}");
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

@@ -20,18 +20,10 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obvitec.wefunbbs.home.activity.GetVerificationCodeActivity;
 
 import org.junit.Test;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * J26-J27: the message tab's unread counts and conversations, and the "about me" lists. Another user acts on the
@@ -56,10 +48,10 @@ public class MessageJobsTest extends AppTestBase {
      * code and to the IM stand-in with the sig the server issues; then logs back in as the app's user.
      */
     static void asPeer(ForumServer server, String phone, Runnable action) throws Exception {
-        post(server, "code/get", null, "{\"phone\":\"" + phone + "\",\"behavior\":\"1\"}");
-        JsonObject session = post(server, "login/phone", null, "{\"phone\":\"" + phone + "\",\"behavior\":\"1\",\"code\":\""
+        call("code/get", null, "{\"phone\":\"" + phone + "\",\"behavior\":\"1\"}");
+        JsonObject session = call("login/phone", null, "{\"phone\":\"" + phone + "\",\"behavior\":\"1\",\"code\":\""
                 + server.smsCode(phone) + "\"}").getAsJsonObject();
-        JsonObject sig = post(server, "IM/index", session.get("token").getAsString(), "{}").getAsJsonObject();
+        JsonObject sig = call("IM/index", session.get("token").getAsString(), "{}").getAsJsonObject();
         V2TIMManager.getInstance().login(session.get("uid").getAsString(), sig.get("userSig").getAsString(), NO_CALLBACK);
         action.run();
         V2TIMManager.getInstance().login(CacheManager.getUid(), CacheManager.getUserSig(), NO_CALLBACK);
@@ -165,15 +157,6 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals(View.GONE, badge.getVisibility());
     }
 
-    /** Posts a JSON body straight to the replacement server with a token; returns the answer's data. */
-    static JsonElement post(ForumServer server, String path, String token, String body) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + path).header("token", token == null ? "" : token)
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
-        }
-    }
-
     @Test
     public void loggedOutEntriesAskForLoginAndReadingClearsOnlyWhatWasShown() throws Exception {
         MainActivity guest = startApp();
@@ -188,8 +171,8 @@ public class MessageJobsTest extends AppTestBase {
         click(main, R.id.tv_like_mine);
         next(main, AboutMeActivity.class);
         // Bob likes another of Alice's posts after she has read her likes.
-        String bob = post(server, "login/account", null, "{\"username\":\"bob\",\"password\":\"abc123!\"}").getAsJsonObject().get("token").getAsString();
-        post(server, "like/add", bob, "{\"type\":\"3\",\"by_id\":\"303\"}");
+        String bob = call("login/account", null, "{\"username\":\"bob\",\"password\":\"abc123!\"}").getAsJsonObject().get("token").getAsString();
+        call("like/add", bob, "{\"type\":\"3\",\"by_id\":\"303\"}");
 
         MainActivity again = startApp();
         click(again, R.id.tv_message);

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -66,10 +65,8 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import rx.Observable;
 
@@ -93,7 +90,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("Bob", saved.get(0).getUserName());
         assertEquals("1", saved.get(0).getIsLogin());
 
-        post("users/updExtend", "{\"name\":\"Bobby\"}");
+        call("users/updExtend", CacheManager.getToken(), "{\"name\":\"Bobby\"}");
         mine = mineTab(startApp());
         assertEquals("Bobby", text(mine, R.id.tv_name));
         saved = DaoUserUtils.getInstance().daoQueryAllUser();
@@ -326,7 +323,7 @@ public class MineJobsTest extends AppTestBase {
     @Test
     public void growthValueAtThresholdOpensItsLevel() throws Exception {
         MainActivity main = login("bob", "abc123!");
-        post("growth/add", "{\"type\":\"6\",\"num\":\"94\"}");
+        call("growth/add", CacheManager.getToken(), "{\"type\":\"6\",\"num\":\"94\"}");
         View mine = mineTab(main);
         assertEquals("LV2", text(mine, R.id.tv_level));
         mine.findViewById(R.id.rl_growth_value).performClick();
@@ -382,8 +379,8 @@ public class MineJobsTest extends AppTestBase {
     /** A field of the logged-in user's profile on the server. */
     private String userField(String name) {
         try {
-            JsonElement field = JsonParser.parseString(post("users/getDetailInfo", "{}")).getAsJsonObject()
-                    .getAsJsonArray("data").get(0).getAsJsonObject().get(name);
+            JsonElement field = call("users/getDetailInfo", CacheManager.getToken(), "{}").getAsJsonArray()
+                    .get(0).getAsJsonObject().get(name);
             return field == null ? null : field.getAsString();
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -468,16 +465,5 @@ public class MineJobsTest extends AppTestBase {
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(text, 1, found.size());
         return found.get(0);
-    }
-
-    /** Posts a JSON body to the server as the logged-in user and returns the answer. */
-    private String post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + path).header("token", CacheManager.getToken())
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String body = response.body().string();
-            assertTrue(body, body.contains("\"code\":200"));
-            return body;
-        }
     }
 }
