@@ -13,7 +13,6 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 import com.lxj.xpopup.interfaces.OnSelectListener;
-import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.util.Collections;
@@ -94,9 +93,9 @@ public class XPopup {
             return popupView;
         }
 
-        /** A menu of data's strings at atView; iconIds may be null. */
+        /** A menu of data's strings at atView; iconIds are not used by this stand-in (the app passes none). */
         public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
-            AttachListPopupView list = new AttachListPopupView(context, data, iconIds, selectListener);
+            AttachListPopupView list = new AttachListPopupView(context, data, selectListener);
             asCustom(list);
             return list;
         }
@@ -114,16 +113,15 @@ public class XPopup {
 
         /**
          * A full-window viewer of urls, opened at currentPosition; a fling pages through them (the list does not
-         * loop, whatever isInfinite says). srcView and the placeholder and save-button arguments are not used by
-         * this stand-in.
+         * loop, whatever isInfinite says). srcView, the placeholder and save-button arguments and
+         * srcViewUpdateListener (the app passes null) are not used by this stand-in.
          */
         public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<?> urls,
                                                   boolean isInfinite, boolean isShowPlaceHolder, int placeholderColor,
                                                   int placeholderStroke, int placeholderRadius, boolean isShowSaveBtn,
-                                                  OnSrcViewUpdateListener srcViewUpdateListener,
+                                                  Object srcViewUpdateListener,
                                                   XPopupImageLoader imageLoader) {
-            ImageViewerPopupView viewer = new ImageViewerPopupView(context, urls, currentPosition, imageLoader,
-                    srcViewUpdateListener);
+            ImageViewerPopupView viewer = new ImageViewerPopupView(context, urls, currentPosition, imageLoader);
             asCustom(viewer);
             return viewer;
         }

@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's com.bigkoo.pickerview.view.OptionsPickerView (the library is not served by any
-// registry): a picker of one to three linked option wheels that slides over the bottom of the activity's window.
+// registry): a picker of three linked option wheels that slides over the bottom of the activity's window.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -25,7 +25,7 @@ import com.contrarywind.view.WheelView;
 import java.util.List;
 
 /**
- * A title bar (cancel, title, confirm) over up to three wheels. The wheels are linked: turning the first fills the
+ * A title bar (cancel, title, confirm) over three wheels. The wheels are linked: turning the first fills the
  * second with the list of the first's option (and the third with the second's), each starting at its first entry.
  * Confirm reports the chosen indexes to the listener and closes; cancel, a tap above the picker and the back key
  * close without reporting.
@@ -113,7 +113,7 @@ public class OptionsPickerView {
 
     /**
      * The options of the wheels: options2Items.get(i) is the second wheel's list for option i of the first, and
-     * options3Items.get(i).get(j) the third's for option j of that. A null list leaves its wheel out. Options
+     * options3Items.get(i).get(j) the third's for option j of that (the three lists are index-aligned). Options
      * show their IPickerViewData text, or else their toString().
      */
     public void setPicker(List<?> options1Items, List<? extends List<?>> options2Items,
@@ -121,29 +121,22 @@ public class OptionsPickerView {
         mOptions1 = options1Items;
         mOptions2 = options2Items;
         mOptions3 = options3Items;
-        mWheels[1].setVisibility(options2Items != null ? View.VISIBLE : View.GONE);
-        mWheels[2].setVisibility(options3Items != null ? View.VISIBLE : View.GONE);
         fill(mWheels[0], mOptions1);
         fillSecond(0);
     }
 
     private void fillSecond(int option1) {
-        if (mOptions2 != null) {
-            fill(mWheels[1], option1 < mOptions2.size() ? mOptions2.get(option1) : null);
-        }
+        fill(mWheels[1], mOptions2.get(option1));
         fillThird(option1, 0);
     }
 
     private void fillThird(int option1, int option2) {
-        if (mOptions3 != null) {
-            List<? extends List<?>> lists = option1 < mOptions3.size() ? mOptions3.get(option1) : null;
-            fill(mWheels[2], lists != null && option2 < lists.size() ? lists.get(option2) : null);
-        }
+        fill(mWheels[2], mOptions3.get(option1).get(option2));
     }
 
     /** Puts items on the wheel and turns it to the first; an empty list shows one blank entry. */
     private static void fill(WheelView wheel, List<?> items) {
-        int count = items == null ? 0 : items.size();
+        int count = items.size();
         String[] texts = new String[Math.max(count, 1)];
         texts[0] = "";
         for (int i = 0; i < count; i++) {
@@ -181,8 +174,7 @@ public class OptionsPickerView {
     }
 
     private void confirm(View submit) {
-        mListener.onOptionsSelect(mWheels[0].getValue(), mOptions2 != null ? mWheels[1].getValue() : 0,
-                mOptions3 != null ? mWheels[2].getValue() : 0, submit);
+        mListener.onOptionsSelect(mWheels[0].getValue(), mWheels[1].getValue(), mWheels[2].getValue(), submit);
         dismiss();
     }
 

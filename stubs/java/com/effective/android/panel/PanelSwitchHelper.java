@@ -46,7 +46,7 @@ public class PanelSwitchHelper {
     private int mKeyboardHeight;
     private int mImeInset;
 
-    private PanelSwitchHelper(Builder builder, boolean showKeyboard) {
+    private PanelSwitchHelper(Builder builder) {
         mActivity = builder.activity;
         mKeyboardListeners = builder.keyboardListeners;
         mMeasurers = builder.measurers;
@@ -93,9 +93,6 @@ public class PanelSwitchHelper {
             }
             return ViewCompat.onApplyWindowInsets(v, insets);
         });
-        if (showKeyboard) {
-            showKeyboard(null);
-        }
     }
 
     private void togglePanel(PanelView panel) {
@@ -170,17 +167,11 @@ public class PanelSwitchHelper {
         }
     }
 
-    /**
-     * The measurer naming the panel (by its trigger's id or its own) gives its height; the keyboard's height when
-     * that measurer asks to follow it and it is known.
-     */
+    /** The measurer naming the panel (by its trigger's id or its own) gives its height. */
     private int panelHeight(PanelView panel) {
         for (PanelHeightMeasurer measurer : mMeasurers) {
             int id = measurer.getPanelTriggerId();
             if (id != View.NO_ID && (id == panel.getLabelFor() || id == panel.getId())) {
-                if (measurer.synchronizeKeyboardHeight() && mKeyboardHeight > 0) {
-                    return mKeyboardHeight;
-                }
                 return fit(measurer.getTargetPanelDefaultHeight());
             }
         }
@@ -271,9 +262,12 @@ public class PanelSwitchHelper {
             return this;
         }
 
-        /** Takes over the activity's PanelSwitchLayout (its layout must be set); showKeyboard opens the keyboard. */
+        /**
+         * Takes over the activity's PanelSwitchLayout (its layout must be set); showKeyboard is not used (the app
+         * passes false).
+         */
         public PanelSwitchHelper build(boolean showKeyboard) {
-            return new PanelSwitchHelper(this, showKeyboard);
+            return new PanelSwitchHelper(this);
         }
     }
 }

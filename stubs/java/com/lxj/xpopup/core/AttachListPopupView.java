@@ -16,17 +16,14 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.enums.PopupType;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-/** One row per string (with iconIds[i] before it when icons are given); a tap calls onSelect, then dismisses. */
+/** One row per string; a tap calls onSelect, then dismisses. */
 public class AttachListPopupView extends BasePopupView {
     private final String[] mData;
-    private final int[] mIconIds;
     private final OnSelectListener mSelectListener;
 
-    public AttachListPopupView(@NonNull Context context, String[] data, int[] iconIds,
-                               OnSelectListener selectListener) {
+    public AttachListPopupView(@NonNull Context context, String[] data, OnSelectListener selectListener) {
         super(context);
         mData = data;
-        mIconIds = iconIds;
         mSelectListener = selectListener;
     }
 
@@ -53,10 +50,6 @@ public class AttachListPopupView extends BasePopupView {
             row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             row.setGravity(Gravity.CENTER_VERTICAL);
             row.setPadding((int) (16 * density), (int) (10 * density), (int) (24 * density), (int) (10 * density));
-            if (mIconIds != null && i < mIconIds.length) {
-                row.setCompoundDrawablesRelativeWithIntrinsicBounds(mIconIds[i], 0, 0, 0);
-                row.setCompoundDrawablePadding((int) (8 * density));
-            }
             final int position = i;
             row.setOnClickListener(v -> {
                 if (mSelectListener != null) {

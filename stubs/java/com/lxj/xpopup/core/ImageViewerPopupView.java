@@ -11,29 +11,26 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.util.List;
 
 /**
  * Shows urls[position] over the whole window on black. A horizontal fling moves to the next or previous image of
- * the list (the loader loads it, the OnSrcViewUpdateListener, if any, is told); a tap dismisses the viewer.
+ * the list (the loader loads it); a tap dismisses the viewer.
  */
 public class ImageViewerPopupView extends BasePopupView {
     private final List<?> mUrls;
     private final XPopupImageLoader mImageLoader;
-    private final OnSrcViewUpdateListener mSrcViewUpdateListener;
     private int mPosition;
     private ImageView mImageView;
 
     public ImageViewerPopupView(@NonNull Context context, List<?> urls, int position,
-                                XPopupImageLoader imageLoader, OnSrcViewUpdateListener srcViewUpdateListener) {
+                                XPopupImageLoader imageLoader) {
         super(context);
         mUrls = urls;
         mPosition = position;
         mImageLoader = imageLoader;
-        mSrcViewUpdateListener = srcViewUpdateListener;
     }
 
     @Override
@@ -51,9 +48,6 @@ public class ImageViewerPopupView extends BasePopupView {
                 }
                 mPosition = next;
                 loadImage();
-                if (mSrcViewUpdateListener != null) {
-                    mSrcViewUpdateListener.onSrcViewUpdate(ImageViewerPopupView.this, next);
-                }
                 return true;
             }
         });

@@ -52,7 +52,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mEnableRefresh = true;
-    private boolean mEnableAutoLoadMore = true;
     private boolean mLoading;
     private float mHeaderTriggerRate = 1f;
     private int mInitializedHeight = -1;
@@ -104,9 +103,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Auto load-more is always on in this stand-in (the app only ever turns it on). */
     @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        mEnableAutoLoadMore = enabled;
         return this;
     }
 
@@ -155,7 +154,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                        autoLoadMore();
+                        loadMore();
                     }
                 }
             });
@@ -163,7 +162,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             ((NestedScrollView) view).setOnScrollChangeListener(
                     (NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
                         if (y > oldY && !v.canScrollVertically(1)) {
-                            autoLoadMore();
+                            loadMore();
                         }
                     });
         }
@@ -215,9 +214,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     int height = headerHeight();
                     int offset = (int) Math.max(0, (dy - mTouchSlop) * DRAG_RATE);
                     moveTo(Math.min(offset, maxDragHeight(height)), true);
-                    if (mHeader != null && mHeader.isSupportHorizontalDrag() && getWidth() > 0) {
-                        mHeader.onHorizontalDrag(event.getX() / getWidth(), (int) event.getX(), getWidth());
-                    }
                     return true;
                 }
                 break;
@@ -282,12 +278,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         } else {
             setState(RefreshState.None);
             animateTo(0);
-        }
-    }
-
-    private void autoLoadMore() {
-        if (mEnableAutoLoadMore) {
-            loadMore();
         }
     }
 

@@ -13,17 +13,10 @@ import com.obvitec.wefunbbs.App;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected BasePresenter mPresenter;
-
-    @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         App.addActivity(this);
-        mPresenter = createPresenter();
-        if (mPresenter != null) {
-            mPresenter.attachView(this);
-        }
         initStatusBar();
         setContentView(initViewId());
         initView();
@@ -33,9 +26,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.detachView();
-        }
         App.removeActivity(this);
     }
 

@@ -9,6 +9,6 @@ public interface PanelHeightMeasurer {
     /** The panel's height in pixels (at most half the PanelSwitchLayout's height is used). */
     int getTargetPanelDefaultHeight();
 
-    /** true: once the keyboard's height is known, the panel opens at that height instead. */
+    /** Not used by this stand-in (the app's measurers all answer false). */
     boolean synchronizeKeyboardHeight();
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Tencent ad SDK's ADSize (com.qq.e.ads.nativ). The ad service is not rebuilt;
- * this is the size of the stand-in's placeholder ad views: a width and height in dp, or
- * FULL_WIDTH / AUTO_HEIGHT.
+ * this is the size of the stand-in's placeholder ad views: FULL_WIDTH / AUTO_HEIGHT (the app's only
+ * sizes).
  */
 package com.qq.e.ads.nativ;
 

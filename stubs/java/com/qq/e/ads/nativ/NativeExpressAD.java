@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Tencent ad SDK's NativeExpressAD (com.qq.e.ads.nativ). The ad service is not
- * rebuilt and nothing goes to the network: loadAD hands the listener the number of placeholder ad
- * views asked for (a labelled view whose bound data has a title and a description). Callbacks are
- * posted to the main thread's Looper.
+ * rebuilt and nothing goes to the network: loadAD hands the listener one placeholder ad view (a
+ * labelled view whose bound data has a title and a description; the app asks for one at a time).
+ * Callbacks are posted to the main thread's Looper.
  */
 package com.qq.e.ads.nativ;
 
@@ -13,12 +13,10 @@ import android.os.Looper;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class NativeExpressAD {
-    static final int ERROR_NO_AD = 1;
-
     private final Context context;
     private final ADSize adSize;
     private final String posId;
@@ -40,18 +38,8 @@ public class NativeExpressAD {
     }
 
     public void loadAD(int count) {
-        post(() -> {
-            if (count <= 0) {
-                listener.onNoAD(new AdError(ERROR_NO_AD, "no ad for a request of " + count));
-                return;
-            }
-            List<NativeExpressADView> views = new ArrayList<>();
-            for (int i = 1; i <= count; i++) {
-                views.add(new NativeExpressADView(context, adSize, listener,
-                        "Ad " + i, "Placeholder ad for slot " + posId + " (no ad service in this build)"));
-            }
-            listener.onADLoaded(views);
-        });
+        post(() -> listener.onADLoaded(Collections.singletonList(new NativeExpressADView(context, adSize, listener,
+                "Ad 1", "Placeholder ad for slot " + posId + " (no ad service in this build)"))));
     }
 
     static void post(Runnable runnable) {

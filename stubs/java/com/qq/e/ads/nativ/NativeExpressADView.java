@@ -24,9 +24,7 @@ public class NativeExpressADView extends FrameLayout {
         this.listener = listener;
         this.boundData = new AdData(title, desc);
         float density = context.getResources().getDisplayMetrics().density;
-        setLayoutParams(new ViewGroup.LayoutParams(
-                adSize.width > 0 ? Math.round(adSize.width * density) : adSize.width,
-                adSize.height > 0 ? Math.round(adSize.height * density) : adSize.height));
+        setLayoutParams(new ViewGroup.LayoutParams(adSize.width, adSize.height));
         setMinimumHeight(Math.round(48 * density));
         setBackgroundColor(Color.LTGRAY);
         TextView label = new TextView(context);

@@ -38,9 +38,10 @@ public interface RefreshHeader {
     /** Called by finishRefresh(); returns how many milliseconds to wait before the header closes. */
     int onFinish(@NonNull RefreshLayout refreshLayout, boolean success);
 
-    /** Called while dragging, only when isSupportHorizontalDrag() is true. */
+    /** Not called by this stand-in (horizontal drag is not part of it). */
     void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 
+    /** Not asked by this stand-in (the app's header answers false). */
     boolean isSupportHorizontalDrag();
 
     void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState,

@@ -3,6 +3,6 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    /** true: scrolling the content to its end starts a load-more by itself (a pull up at the end always does). */
+    /** Scrolling the content to its end starts a load-more by itself; this stand-in keeps that always on. */
     RefreshLayout setEnableAutoLoadMore(boolean enabled);
 }

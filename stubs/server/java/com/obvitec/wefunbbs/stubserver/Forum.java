@@ -186,7 +186,6 @@ final class Forum {
     private final List<String> feedback = new ArrayList<>();
     private final Map<String, Blob> files = new HashMap<>();
     private int nextId = 1000, nextUid = 10000;
-    private String banner;
 
     Forum(String base) {
         this.base = base;
@@ -194,7 +193,6 @@ final class Forum {
         pub("/login/phone", this::loginPhone);
         pub("/code/get", this::sendCode);
         pub("/user/forgetPwd", this::forgetPassword);
-        auth("/token/verify", r -> r.me().uid);
         auth("/IM/index", this::imLogin);
         pub("/users/getDetailInfo", this::userInfo);
         auth("/users/updExtend", this::updateUser);
@@ -202,7 +200,7 @@ final class Forum {
         pub("/users/list", this::userList);
         auth("/file/uploadFile", this::upload);
         pub("/config", r -> config());
-        pub("/banner/list", r -> list(map("file_url", banner, "browse_id", "101")));
+        pub("/banner/list", r -> banners());
         pub("/index", r -> feed(r, null, null));
         pub("/post/list", r -> feed(r, "3", "p_id"));
         pub("/consult/list", r -> feed(r, "2", "con_id"));
@@ -214,15 +212,12 @@ final class Forum {
         pub("/comment/listAll", this::commentList);
         pub("/comment/sonListAll", this::replyList);
         auth("/comment/all", r -> inbox(r, comments, "c_id"));
-        auth("/comment/list", this::myComments);
         auth("/like/add", this::addLike);
         auth("/like/del", this::delLike);
         auth("/like/listAll", r -> inbox(r, likes, "l_id"));
         auth("/attention/add", this::follow);
         auth("/attention/del", this::unfollow);
         auth("/attention/list", this::followList);
-        auth("/remind/add", this::addRemind);
-        auth("/remind/list", this::unreadReminds);
         auth("/remind/listAll", r -> inbox(r, reminds, "r_id"));
         auth("/look/list", this::unreadCounts);
         auth("/look/del", this::markRead);
@@ -553,6 +548,17 @@ final class Forum {
         return page(r, rows);
     }
 
+    /** The announcements, newest first, each shown by its first image. */
+    private Object banners() {
+        List<Object> rows = new ArrayList<>();
+        for (Content c : newest(contents.values())) {
+            if (c.type.equals("1")) {
+                rows.add(map("file_url", c.images.isEmpty() ? null : c.images.get(0), "browse_id", c.id));
+            }
+        }
+        return rows;
+    }
+
     private Object followedPosts(Req r) {
         List<Object> rows = new ArrayList<>();
         for (Content c : newest(contents.values())) {
@@ -717,16 +723,6 @@ final class Forum {
         return page(r, rows);
     }
 
-    private Object myComments(Req r) {
-        List<Object> rows = new ArrayList<>();
-        for (Event e : newest(comments)) {
-            if (e.actor.equals(r.me.uid)) {
-                rows.add(about(e, "c_id"));
-            }
-        }
-        return page(r, rows);
-    }
-
     // ---- likes, follows, mentions, unread
 
     private Event likeOf(User u, Content c) {
@@ -803,26 +799,6 @@ final class Forum {
             }
         }
         return page(r, rows);
-    }
-
-    private Object addRemind(Req r) {
-        Content c = find("3", r.s("by_id"));
-        User to = users.get(r.s("by_uid"));
-        if (to == null) {
-            throw new Fail(404, "用户不存在");
-        }
-        event(reminds, r.me, to.uid, c.id, null);
-        return list();
-    }
-
-    private Object unreadReminds(Req r) {
-        List<Object> ids = new ArrayList<>();
-        for (Event e : newest(reminds)) {
-            if (e.recipient.equals(r.me.uid) && e.unread) {
-                ids.add(e.id);
-            }
-        }
-        return ids;
     }
 
     /** What others did to the viewer (likes on, comments to, mentions of), newest first. */
@@ -1265,7 +1241,6 @@ final class Forum {
         topics.put("2", "保养");
         topics.put("3", "求助");
 
-        banner = image("banner", 0x4FC3F7);
         Content notice = content("101", "1", admin, "唯趣社区公告", "欢迎来到唯趣社区！[img_0.png]发帖前请阅读社区规范，文明交流。",
                 Arrays.asList(image("notice", 0xFFB74D)), now - 3 * day);
         notice.browse = 12;

@@ -1,5 +1,5 @@
 // Stands in for the forum's backend (AppApi.HOST), which can't be had here: a small HTTP server
-// that serves every POST path of utils/net/AppApi with data kept in memory (Forum), plus GET for
+// that serves every POST path of utils/net/AppApi that the app calls, with data kept in memory (Forum), plus GET for
 // uploaded files, seed images, the privacy and agreement pages and the update file.
 // Point the app at it with -Dwefunbbs.api.host=<baseUrl()>.
 package com.obvitec.wefunbbs.stubserver;

@@ -53,12 +53,6 @@ public class AccountBeanDao extends AbstractDao<AccountBean, Long> {
                 "\"USER_SIG\" TEXT);"); // 8: userSig
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ACCOUNT_BEAN\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, AccountBean entity) {
         stmt.clearBindings();

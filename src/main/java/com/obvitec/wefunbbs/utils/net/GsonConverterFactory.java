@@ -9,21 +9,17 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Gson converters for Retrofit. Answers are read by GsonResponseBodyConverter, which hands every
- * parsed answer to the listener registered for its class (BaseRequest registers one for
- * BaseReponse). Request objects are written as UTF-8 JSON.
+ * Gson converter for Retrofit's answers. Answers are read by GsonResponseBodyConverter, which hands
+ * every parsed answer to the listener registered for its class (BaseRequest registers one for
+ * BaseReponse). Requests are RequestBody and Part values, which Retrofit sends as they are.
  */
 public class GsonConverterFactory extends Converter.Factory {
-    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
-
     private final Gson gson;
     private final Map<Class<?>, DataTypeListener<?>> typeListenerMap = new HashMap<>();
 
@@ -44,12 +40,6 @@ public class GsonConverterFactory extends Converter.Factory {
                                                             Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter, typeListenerMap);
-    }
-
-    @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
-        return value -> RequestBody.create(MEDIA_TYPE, gson.toJson(value, type));
     }
 
     public interface DataTypeListener<T> {
