@@ -145,7 +145,7 @@ public class PriviteStatementActivity extends BaseActivity {
             public void onSuccess(BaseReponse<GrowthValueRuleBean> reponse) {
                 // Whatever the config returns goes straight to loadWebPage, whose null check is
                 // the only guard on the URL.
-                loadWebPage(reponse.getData().getNew_privacy_policy());
+                loadWebPage(pageUrl(reponse.getData()));
             }
 
             @Override
@@ -162,6 +162,13 @@ public class PriviteStatementActivity extends BaseActivity {
                 llError.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    /**
+     * The page this screen shows, from the server config.
+     */
+    protected String pageUrl(GrowthValueRuleBean config) {
+        return config.getNew_privacy_policy();
     }
 
     private void loadWebPage(String url) {
