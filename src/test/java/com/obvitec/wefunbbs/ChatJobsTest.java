@@ -6,7 +6,6 @@ import static com.obvitec.wefunbbs.MessageJobsTest.NO_CALLBACK;
 import static com.obvitec.wefunbbs.MessageJobsTest.NO_SEND_CALLBACK;
 import static com.obvitec.wefunbbs.MessageJobsTest.asPeer;
 import static com.obvitec.wefunbbs.MessageJobsTest.sendText;
-import static com.obvitec.wefunbbs.MessageJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -228,14 +228,6 @@ public class CirclesJobsTest extends AppTestBase {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** The texts of the visible TextViews under view, in order, each in brackets. */
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -487,13 +487,6 @@ public class HomeJobsTest extends AppTestBase {
         return holder.itemView;
     }
 
-    /** The text of the view with that id in root. */
-    private static String text(View root, int id) {
-        TextView view = root.findViewById(id);
-        assertNotNull(view);
-        return view.getText().toString();
-    }
-
     private static View first(View root, Predicate<View> test) {
         if (test.test(root)) {
             return root;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,10 +73,6 @@ public class MessageJobsTest extends AppTestBase {
 
     static void sendText(String text, String to) {
         V2TIMManager.getInstance().sendC2CTextMessage(text, to, NO_SEND_CALLBACK);
-    }
-
-    static String text(View parent, int id) {
-        return String.valueOf(((TextView) parent.findViewById(id)).getText());
     }
 
     @Test

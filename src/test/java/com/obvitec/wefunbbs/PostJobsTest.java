@@ -383,10 +383,6 @@ public class PostJobsTest extends AppTestBase {
         return picker;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps the list row that shows the text. */
     static void clickText(Activity activity, String text) {
         clickText(activity.getWindow().getDecorView(), text);

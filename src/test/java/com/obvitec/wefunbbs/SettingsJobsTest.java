@@ -20,7 +20,6 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -349,14 +348,6 @@ public class SettingsJobsTest extends AppTestBase {
         waitFor("the login", screen::isFinishing);
         settle();
         return next(screen, MainActivity.class);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** A finger's tap, which (unlike performClick) a view that isn't clickable ignores. */
