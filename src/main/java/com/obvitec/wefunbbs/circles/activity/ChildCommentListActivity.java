@@ -262,8 +262,6 @@ public class ChildCommentListActivity extends BaseActivity {
                     } else {
                         // After the send succeeds, the list is reloaded from page 1 and replaced,
                         // so the new reply appears in place of whatever pages were loaded.
-                        s_offset = 1;
-                        isRefresh = true;
                         sendComment(id, parentId, CacheManager.getUid(), CacheManager.getUName(), etCommentInput.getText().toString());
                         // The flag is set after sendComment returns. sendComment only subscribes,
                         // so the reply cannot arrive before this line runs.
@@ -380,8 +378,10 @@ public class ChildCommentListActivity extends BaseActivity {
                         isLoad = false;
                         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         inputMethodManager.hideSoftInputFromWindow(tvSend.getWindowToken(), 0);
-                        // s_offset and isRefresh were set before sending, so this fetch replaces
+                        // s_offset and isRefresh are reset here, so this fetch replaces
                         // the list with page 1.
+                        s_offset = 1;
+                        isRefresh = true;
                         setCommentData();
                     }
 
@@ -439,12 +439,14 @@ public class ChildCommentListActivity extends BaseActivity {
 
                     @Override
                     public void onCodeError(BaseReponse reponse) {
+                        if (!isRefresh) s_offset--;
                         smView.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                         Log.d(TAG, "onFailure: " + e.getMessage());
+                        if (!isRefresh) s_offset--;
                         smView.finishLoadMore();
                     }
                 });
