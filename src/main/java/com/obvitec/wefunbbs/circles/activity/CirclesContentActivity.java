@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obvitec.wefunbbs.R;
@@ -31,6 +31,7 @@ import com.obvitec.wefunbbs.view.AutoHeightViewPager;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class CirclesContentActivity extends BaseActivity {
     private List<CirclesListBean> sonDataDTOS;
     private String mPrentId;
     private String mPrentName;
+    private Disposable mBusDisposable;
 
     @Override
     protected void initStatusBar() {
@@ -112,7 +114,7 @@ public class CirclesContentActivity extends BaseActivity {
 
         // A true value posted on the bus switches the pager to its second page. That page exists
         // only when "type" is "parent".
-        RxBus.get().toObservable(Boolean.class).subscribe(new Consumer<Boolean>() {
+        mBusDisposable = RxBus.get().toObservable(Boolean.class).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
@@ -120,6 +122,14 @@ public class CirclesContentActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBusDisposable != null) {
+            mBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -184,19 +194,15 @@ public class CirclesContentActivity extends BaseActivity {
         }
         tvJoin.setOnClickListener(v -> {
             // With no token, a tap opens the verification-code screen instead of sending a
-            // request. If ug_status is null, the tap does nothing.
+            // request. Otherwise a tap joins unless ug_status is "1".
             if (CacheManager.getToken() == null) {
                 startActivity(new Intent(CirclesContentActivity.this, GetVerificationCodeActivity.class));
+            } else if ("1".equals(bean.getUg_status())) {
+                // Leaving is keyed by the membership id ug_id. Joining is keyed by the circle id
+                // g_id.
+                unjoinCircle(bean.getUg_id());
             } else {
-                if (bean.getUg_status() != null) {
-                    if (bean.getUg_status().equals("1")) {
-                        // Leaving is keyed by the membership id ug_id. Joining is keyed by the
-                        // circle id g_id.
-                        unjoinCircle(bean.getUg_id());
-                    } else {
-                        joinCircle(bean.getG_id());
-                    }
-                }
+                joinCircle(bean.getG_id());
             }
         });
     }
@@ -217,7 +223,7 @@ public class CirclesContentActivity extends BaseActivity {
         }
 
         // Pages map one-to-one to the list order, so position 1 is the list fragment.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
