@@ -352,12 +352,6 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
 
                 return;
             }
-            // A new top-level comment reloads from page 1. With isRefresh set to true, the list is
-            // replaced rather than appended.
-            if (byUId.equals("0")) {
-                offset=1;
-            }
-            isRefresh = true;
             sendComment(id, parentId, CacheManager.getUid(), CacheManager.getUName(), etCommentInput.getText().toString());
             // The response is delivered on the main thread after this click handler returns.
             // Setting the flag after the call still happens before any callback clears it. Until
@@ -453,6 +447,10 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                         isLoad = false;
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(etCommentInput.getWindowToken(), 0);
+                        // A new comment or reply reloads from page 1. With isRefresh set to true,
+                        // the list is replaced rather than appended.
+                        offset = 1;
+                        isRefresh = true;
                         getCommentListData(by_id, type);
 
                     }
@@ -760,6 +758,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                         if (isRefresh) {
                             if (commentListBeans.size() > 0) {
                                 commentListBeans.clear();
+                                commentListAdapter.notifyDataSetChanged();
                             }
                             if (listBaseReponse.getData().size() > 0) {
                                 uLoadView.hide();
@@ -820,8 +819,10 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
         Log.d(TAG, "setData11: " + beginTime);
         Log.d(TAG, "setData111: " + TimeUtil.toTimes(beginTime));
 
-        // Only the first item is shown. An empty list makes get(0) throw, so every caller must
-        // pass at least one item.
+        // Only the first item is shown. An empty list renders nothing.
+        if (data.isEmpty()) {
+            return;
+        }
         homeBean = data.get(0);
         Log.d(TAG, "setData2: " + homeBean.getCon_desc());
         GlideUtils.loadHeaderRoundCircleImage(this, homeBean.getHead_url(), ivHeader, 20);
@@ -1268,6 +1269,14 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nativeExpressADView != null) {
+            nativeExpressADView.destroy();
+        }
+    }
 
     /**
      * With no ad, the container is left empty.
