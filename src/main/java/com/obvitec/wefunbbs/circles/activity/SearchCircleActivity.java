@@ -187,6 +187,7 @@ public class SearchCircleActivity extends BaseActivity {
                             circlesListAdapter.notifyDataSetChanged();
                         }else{
                             // An empty result shows the empty view.
+                            circlesListAdapter.notifyDataSetChanged();
                             uLoadView.showEmpty("暂无内容");
                         }
                     }
