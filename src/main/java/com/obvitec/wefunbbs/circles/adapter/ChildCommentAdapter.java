@@ -47,11 +47,11 @@ public class ChildCommentAdapter extends BaseQuickAdapter<CommentListAllBean.Son
         name.setText(item.getU_name());
         time.setText(TimeUtil.toTime(item.getC_create_time()));
 
-        // The font tags only take effect while fromHtml spans are kept; the toString below drops
-        // them.
+        // The font tags are not applied; the text below is set as plain text without markup
+        // parsing.
         String str = "<font color='#40AEF8'>@" + item.getBy_uname() + "</font>";
 
-        context.setText(Html.fromHtml("<font color='#666666'>回复</font>" + str + "<font color='#666666'>" + item.getC_desc() + "</font>"));
+        context.setText("回复@" + item.getBy_uname() + item.getC_desc());
         // Plain text is rebuilt here, so only the two spans set below colour the text. The layout
         // is "回复" (2 chars), then "@" and the name. For by_uname "Tom" the text starts "回复@Tom",
         // and the range 2 to 3+3=6 covers "@Tom".
