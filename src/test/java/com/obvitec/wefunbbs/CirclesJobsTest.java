@@ -20,6 +20,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.obvitec.wefunbbs.circles.activity.CirclesContentActivity;
 import com.obvitec.wefunbbs.circles.activity.InformationDetailActivity;
 import com.obvitec.wefunbbs.circles.activity.SearchCircleActivity;
+import com.obvitec.wefunbbs.circles.adapter.ClassifyLeftListAdapter;
 import com.obvitec.wefunbbs.home.activity.GetVerificationCodeActivity;
 import com.obvitec.wefunbbs.home.activity.PushTopicsActivity;
 import com.obvitec.wefunbbs.stubserver.ForumServer;
@@ -65,6 +66,10 @@ public class CirclesJobsTest extends AppTestBase {
         View right = main.findViewById(R.id.rv_circle_right);
         waitFor("the categories", () -> texts(right).contains("[交流圈]"));
         assertTrue(texts(right), texts(right).startsWith("[我的圈子][品牌圈][劳力士]"));
+        // The categories built by the retry still answer a tap.
+        RecyclerView left = main.findViewById(R.id.rv_circle_left);
+        row(left, "交流圈", 0).performClick();
+        assertEquals(2, ((ClassifyLeftListAdapter) left.getAdapter()).mCheckedPosition);
     }
 
     @Test

@@ -117,11 +117,20 @@ public class CircleFragment extends BaseFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // While mIsFromClick is true this returns without syncing. The click handler sets
-                // the flag only around its own scroll call.
+                // the flag, and the first scroll callback after its scroll call clears it.
                 if (mIsFromClick) {
+                    mIsFromClick = false;
                     return;
                 }
                 changePosition();
+            }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    mIsFromClick = false;
+                }
             }
         });
 
@@ -136,7 +145,6 @@ public class CircleFragment extends BaseFragment {
 
                 mIsFromClick = true;
                 rightLayoutManager.scrollToPositionWithOffset(i, 0);
-                mIsFromClick = false;
             }
         });
 
@@ -160,7 +168,9 @@ public class CircleFragment extends BaseFragment {
     //获取圈子数据
     private void initLeftData() {
         ArrayList<CircleListBean> leftTitleList = new ArrayList<>();
+        OnItemClickListener itemClickListener = classifyLeftListAdapter == null ? null : classifyLeftListAdapter.getOnItemClickListener();
         classifyLeftListAdapter = new ClassifyLeftListAdapter(R.layout.layout_classify_left_item, leftTitleList);
+        classifyLeftListAdapter.setOnItemClickListener(itemClickListener);
         rvCircleLeft.setAdapter(classifyLeftListAdapter);
 
         CirclesTypeJson circlesTypeJson = new CirclesTypeJson();
