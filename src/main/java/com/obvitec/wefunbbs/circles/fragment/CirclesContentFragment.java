@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -263,17 +264,33 @@ public class CirclesContentFragment extends BaseFragment {
                             break;
                         case R.id.rv_item:
                             // This click only installs a touch listener on the nested list. The
-                            // detail screen opens on a later ACTION_UP over it, using the position
-                            // captured from this click. Returning false lets the nested
+                            // detail screen opens on a later tap over it, using the row that holds
+                            // the list at that moment. Returning false lets the nested
                             // RecyclerView keep handling its own touches and scrolling.
                             rvView.setOnTouchListener(new View.OnTouchListener() {
+                                private float downX;
+                                private float downY;
+
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
                                     switch (event.getAction()) {
+                                        case MotionEvent.ACTION_DOWN:
+                                            downX = event.getX();
+                                            downY = event.getY();
+                                            break;
                                         case MotionEvent.ACTION_UP:
+                                            int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                                            if (Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop) {
+                                                break;
+                                            }
+                                            View itemView = rvVertical.findContainingItemView(v);
+                                            int rowPos = itemView == null ? RecyclerView.NO_POSITION : rvVertical.getChildAdapterPosition(itemView);
+                                            if (rowPos == RecyclerView.NO_POSITION || rowPos >= circlesContentVerticalBeanList.size()) {
+                                                break;
+                                            }
                                             Intent intent = new Intent(getActivity(), InformationDetailActivity.class);
-                                            intent.putExtra("id", circlesContentVerticalBeanList.get(position).getPost_id());
-                                            intent.putExtra("uid", circlesContentVerticalBeanList.get(position).getU_id());
+                                            intent.putExtra("id", circlesContentVerticalBeanList.get(rowPos).getPost_id());
+                                            intent.putExtra("uid", circlesContentVerticalBeanList.get(rowPos).getU_id());
                                             intent.putExtra("type", "3");
                                             startActivity(intent);
                                             break;
@@ -331,6 +348,7 @@ public class CirclesContentFragment extends BaseFragment {
                         if (isRefresh) {
                             if (circlesContentVerticalBeanList.size() > 0) {
                                 circlesContentVerticalBeanList.clear();
+                                homeRvAdapter.notifyDataSetChanged();
                             }
                         }
                         // An empty page on load-more leaves the existing rows and the load view
@@ -355,6 +373,8 @@ public class CirclesContentFragment extends BaseFragment {
                         // replaces them with the empty state.
                         if (isRefresh) {
                             uLoadView.showEmpty("暂无内容");
+                        } else {
+                            offset--;
                         }
                     }
 
@@ -364,6 +384,8 @@ public class CirclesContentFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("暂无内容");
+                        } else {
+                            offset--;
                         }
                     }
                 });
@@ -400,9 +422,9 @@ public class CirclesContentFragment extends BaseFragment {
                     public void onSuccess(BaseReponse<List<String>> reponse) {
                         Toast.makeText(getActivity(), reponse.getMessage(), Toast.LENGTH_SHORT).show();
                         Log.d(TAG, "onSuccess: ");
-                        // This reloads with the offset and isRefresh left by the last refresh or
-                        // load-more. After a load-more, isRefresh is false, so the returned page
-                        // is appended to the existing rows instead of replacing them.
+                        // This reloads from the first page, replacing the existing rows.
+                        isRefresh = true;
+                        offset = 1;
                         getData();
                     }
 
@@ -439,8 +461,10 @@ public class CirclesContentFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> reponse) {
                         Log.d(TAG, "onSuccess: ");
-                        // This reloads the same way as after unfollowing: it uses the current
-                        // offset and isRefresh, and appends when the last action was a load-more.
+                        // This reloads the same way as after unfollowing: from the first page,
+                        // replacing the existing rows.
+                        isRefresh = true;
+                        offset = 1;
                         getData();
 
                         Toast.makeText(getActivity(), reponse.getMessage(), Toast.LENGTH_SHORT).show();
