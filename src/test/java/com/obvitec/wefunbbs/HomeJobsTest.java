@@ -48,6 +48,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.internal.LocalControlledLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -444,6 +445,8 @@ public class HomeJobsTest extends AppTestBase {
         field.requestFocus();
         // Robolectric's Activity.getCurrentFocus() answers only what the test sets.
         shadowOf((Activity) field.getContext()).setCurrentFocus(field);
+        // With its window focused, the screen gets the search key's press and release, as on a device.
+        new LocalControlledLooper().simulateWindowFocus(field.getRootView());
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
