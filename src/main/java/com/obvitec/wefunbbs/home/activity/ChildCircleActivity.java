@@ -185,6 +185,9 @@ public class ChildCircleActivity extends BaseActivity {
                     public void onCodeError(BaseReponse reponse) {
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                        }
                         if (isRefresh) {
                             uLoadView.showEmpty("暂无内容");
                         }
@@ -194,6 +197,9 @@ public class ChildCircleActivity extends BaseActivity {
                     public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                        }
                         if (isRefresh) {
 
                             // When isNetWorkError is false, shows the no-network view with a
