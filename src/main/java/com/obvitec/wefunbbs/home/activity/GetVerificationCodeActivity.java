@@ -152,7 +152,7 @@ public class GetVerificationCodeActivity extends BaseActivity {
                         ToastUtils.showToast(GetVerificationCodeActivity.this,"验证码已发送，请注意查收");
                     }
 
-                    // On code error or failure nothing is shown and the user stays on this screen.
+                    // On code error nothing is shown; on failure a toast is shown. The user stays on this screen.
                     @Override
                     public void onCodeError(BaseReponse reponse) {
 
@@ -160,7 +160,7 @@ public class GetVerificationCodeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        ToastUtils.showToast(GetVerificationCodeActivity.this, isNetWorkError ? "获取验证码失败，请稍后重试" : "网络异常，请检查网络后重试");
                     }
                 });
     }
