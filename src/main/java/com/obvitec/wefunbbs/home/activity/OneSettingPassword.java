@@ -197,10 +197,10 @@ public class OneSettingPassword extends BaseActivity {
                     startActivity(intent);
                 }
 
-                // Server code errors on this path produce no message.
+                // Server code errors on this path show the failure message.
                 @Override
                 public void onCodeError(BaseReponse reponse) {
-
+                    ToastUtils.showToast(OneSettingPassword.this, "密码设置失败");
                 }
 
                 @Override
