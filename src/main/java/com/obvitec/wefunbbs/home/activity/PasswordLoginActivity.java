@@ -136,9 +136,9 @@ public class PasswordLoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e, boolean netWork) throws Exception {
-                // Every transport failure is reported as wrong credentials. Server code errors
+                // Transport failures are reported as a network problem. Server code errors
                 // show the server's own message instead.
-                ToastUtils.showToast(PasswordLoginActivity.this, "账号或密码错误");
+                ToastUtils.showToast(PasswordLoginActivity.this, "网络异常，请稍后重试");
             }
         });
     }
