@@ -59,6 +59,7 @@ public class PhoneLoginActivity extends BaseActivity {
     private LinearLayout llView;
     private String behavior;
     private String isHome;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void initView() {
@@ -223,12 +224,12 @@ public class PhoneLoginActivity extends BaseActivity {
 
                     @Override
                     public void onCodeError(BaseReponse reponse) {
-
+                        ToastUtils.showToast(PhoneLoginActivity.this, reponse.getMessage());
                     }
 
                     @Override
                     public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        ToastUtils.showToast(PhoneLoginActivity.this, "验证码发送失败，请重试");
                     }
                 });
 
@@ -239,7 +240,7 @@ public class PhoneLoginActivity extends BaseActivity {
      * right after the timer starts and is only re-enabled in onFinish.
      */
     public void countTime() {
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
                 // Integer division drops the fractional second, so 59,400 ms left shows as 59.
@@ -415,6 +416,14 @@ public class PhoneLoginActivity extends BaseActivity {
         etNumSix.setOnKeyListener(new MyOnKeyListenr(etNumFive, etNumSix));
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int initViewId() {
