@@ -186,8 +186,8 @@ public class PostActivity extends BaseActivity {
         });
 
         smView.setOnRefreshListener(refreshLayout -> {
-            // Refresh always restarts at page 1. Load-more only advances offset, and nothing moves
-            // it back if that page fails or comes back empty.
+            // Refresh always restarts at page 1. Load-more advances offset, and a failed page moves
+            // it back; a page that comes back empty leaves it advanced.
             isRefresh = true;
             offset = 1;
             getData();
@@ -249,6 +249,9 @@ public class PostActivity extends BaseActivity {
             public void onCodeError(BaseReponse reponse) {
                 smView.finishRefresh();
                 smView.finishLoadMore();
+                if (!isRefresh) {
+                    offset--;
+                }
                 if (isRefresh) {
                     uLoadView.showEmpty("暂无内容");
                 }
@@ -259,6 +262,9 @@ public class PostActivity extends BaseActivity {
             public void onFailure(Throwable e, boolean hasNetwork) throws Exception {
                 smView.finishRefresh();
                 smView.finishLoadMore();
+                if (!isRefresh) {
+                    offset--;
+                }
                 if (isRefresh) {
                     if (!hasNetwork) {
                         uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
@@ -300,6 +306,8 @@ public class PostActivity extends BaseActivity {
                 Toast.makeText(PostActivity.this, reponse.getMessage(), Toast.LENGTH_SHORT).show();
                 // Refetches rather than patching one row, because every row by the same author
                 // carries its own attention_status.
+                isRefresh = true;
+                offset = 1;
                 getData();
             }
 
@@ -328,6 +336,8 @@ public class PostActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<String>>(this) {
             @Override
             public void onSuccess(BaseReponse<List<String>> reponse) {
+                isRefresh = true;
+                offset = 1;
                 getData();
                 Toast.makeText(PostActivity.this, reponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -366,6 +376,7 @@ public class PostActivity extends BaseActivity {
 
             @Override
             public void onCodeError(BaseReponse reponse) {
+                Toast.makeText(PostActivity.this, reponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
