@@ -204,14 +204,16 @@ public class PriviteStatementActivity extends BaseActivity {
 
         /**
          * This overload is only called on API 23 and above. It also fires for failing
-         * subresources, so one failing image hides the whole page.
+         * subresources, which leave the page shown.
          */
         @TargetApi(Build.VERSION_CODES.M)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            webView.setVisibility(View.GONE);
-            llError.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                webView.setVisibility(View.GONE);
+                llError.setVisibility(View.VISIBLE);
+            }
         }
     }
 }
