@@ -204,10 +204,10 @@ public class PushTopicsActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // i2 is the number of inserted chars. Requiring exactly one also guarantees
-                // non-empty text, so charAt(length - 1) stays in range; deletions (i2 = 0) and
+                // the typed char at start index i exists, so charAt(i) stays in range; deletions (i2 = 0) and
                 // pastes (i2 > 1) never open the picker.
                 if (i2 == 1 &&
-                        charSequence.charAt(charSequence.length() - 1) == MASK_STR.charAt(0)){
+                        charSequence.charAt(i) == MASK_STR.charAt(0)){
                     Intent intent = new Intent(PushTopicsActivity.this, RemindActivity.class);
                     launcherRemained.launch(intent);
 
