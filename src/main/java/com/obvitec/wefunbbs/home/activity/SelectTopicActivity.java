@@ -191,6 +191,15 @@ public class SelectTopicActivity extends BaseActivity {
                         if (labelBeanList.size() > 0) {
                             labelBeanList.clear();
                         }
+                        // Labels picked before this search stay picked and can be tapped off again.
+                        for (LabelBean labelBean : reponse.getData()) {
+                            for (int i = 0; i < selectedItems.size(); i++) {
+                                if (selectedItems.get(i).getId().equals(labelBean.getId())) {
+                                    labelBean.setSelected(true);
+                                    selectedItems.set(i, labelBean);
+                                }
+                            }
+                        }
                         labelBeanList.addAll(reponse.getData());
                         selectTopicAdapter.notifyDataSetChanged();
                     }
