@@ -88,6 +88,14 @@ public class SelectWatchesModelActivity extends BaseActivity {
 
         rvRight.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    mIsFromClick = false;
+                }
+            }
+
+            @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (mIsFromClick) {
@@ -102,12 +110,11 @@ public class SelectWatchesModelActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 classifyLeftListAdapter.mCheckedPosition = position;
                 classifyLeftListAdapter.notifyDataSetChanged();
-                // The flag is true only while the jump call runs, and onScrolled skips
-                // changePosition while it is true.
+                // The flag stays true until the user drags the right list again, and onScrolled
+                // skips changePosition while it is true.
                 mIsFromClick = true;
                 // 滑动到指定位置
                 rightLayoutManager.scrollToPositionWithOffset(position, 0);
-                mIsFromClick = false;
 
             }
         });
