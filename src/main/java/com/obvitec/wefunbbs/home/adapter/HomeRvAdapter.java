@@ -202,7 +202,7 @@ public class HomeRvAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
                                 // becomes its JSON text; for example, the number 5 becomes "5".
                                 Object imgObj = jsonArray.get(i);
                                 String url = imgObj.toString();
-                                if (homeBean.getType().equals("3")){
+                                if ("3".equals(homeBean.getType())){
                                     imgList.add(url);
                                 }else {
                                     imgList.add(url);
@@ -212,7 +212,7 @@ public class HomeRvAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
                             for (int i = 0; i < 6; i++) {
                                 Object imgObj = jsonArray.get(i);
                                 String url = imgObj.toString();
-                                if (homeBean.getType().equals("3")){
+                                if ("3".equals(homeBean.getType())){
                                     imgList.add(url);
                                 }else {
                                     imgList.add(url);
@@ -570,11 +570,11 @@ public class HomeRvAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
                 scTextView.startScroll();
                 //图片
                 List imgList4 = new ArrayList<>();
-                // This case reads con_resource_url and keeps every URL, with no cap of six.
-                if (homeBean.getCon_resource_url() != null){
+                // This case reads resource_url and keeps every URL, with no cap of six.
+                if (homeBean.getResource_url() != null){
                     String sourceUrl = null;
                     try {
-                        sourceUrl = homeBean.getCon_resource_url();
+                        sourceUrl = homeBean.getResource_url();
                         JSONArray jsonArray = new JSONArray(sourceUrl);
                         for (int i = 0; i < jsonArray.length(); i++) {
                             Object imgObj = jsonArray.get(i);
