@@ -37,6 +37,7 @@ import com.obvitec.wefunbbs.utils.net.BaseReponse;
 import com.obvitec.wefunbbs.utils.net.BaseRequest;
 import com.google.gson.Gson;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -83,6 +84,17 @@ public class AggregateSearchHomeFragment extends BaseFragment {
      * Gson leaves null fields out of the JSON by default.
      */
     private String search;
+
+    private Disposable searchDisposable;
+    private int topListSeq, circleListSeq, informationSeq;
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     protected int getViews() {
@@ -315,7 +327,7 @@ public class AggregateSearchHomeFragment extends BaseFragment {
 
         // Each search event resets paging and reloads all three sections with the new text. The
         // three requests are independent, so the sections can refresh in any order.
-        RxBus.get().toObservable(RxbusBean.class)
+        searchDisposable = RxBus.get().toObservable(RxbusBean.class)
                 .subscribe(new Consumer<RxbusBean>() {
                     @Override
                     public void accept(RxbusBean rxbusBean) throws Exception {
@@ -420,6 +432,7 @@ public class AggregateSearchHomeFragment extends BaseFragment {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 new Gson().toJson(hMyFollowJson));
 
+        final int seq = ++topListSeq;
         BaseRequest.getInstance(getActivity()).getAppApi().getPostListData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -428,6 +441,9 @@ public class AggregateSearchHomeFragment extends BaseFragment {
                     public void onSuccess(BaseReponse<List<HomeBean>> beans) {
                         // The old rows are cleared before the new page is added, so results from
                         // two searches never mix.
+                        if (seq != topListSeq) {
+                            return;
+                        }
                         if (topListBean.size() > 0) {
                             topListBean.clear();
                         }
@@ -472,12 +488,16 @@ public class AggregateSearchHomeFragment extends BaseFragment {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 new Gson().toJson(clicksTypeJson));
 
+        final int seq = ++circleListSeq;
         BaseRequest.getInstance(getActivity()).getAppApi().getCirclesDetail(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<CirclesListBean>>(getActivity()) {
                     @Override
                     public void onSuccess(BaseReponse<List<CirclesListBean>> beans) {
+                        if (seq != circleListSeq) {
+                            return;
+                        }
                         if (circleListBean.size() > 0) {
                             circleListBean.clear();
                         }
@@ -520,12 +540,16 @@ public class AggregateSearchHomeFragment extends BaseFragment {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 new Gson().toJson(hMyFollowJson));
 
+        final int seq = ++informationSeq;
         BaseRequest.getInstance(getActivity()).getAppApi().getInformationList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<HomeBean>>(getActivity()) {
                     @Override
                     public void onSuccess(BaseReponse<List<HomeBean>> beans) {
+                        if (seq != informationSeq) {
+                            return;
+                        }
                         if (homeBeans.size() > 0) {
                             homeBeans.clear();
                         }
@@ -613,6 +637,7 @@ public class AggregateSearchHomeFragment extends BaseFragment {
      * posts.
      */
     private void like(String by_id, String type, String by_uid, int position) {
+        final HomeBean item = type.equals("2") ? homeBeans.get(position) : topListBean.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setU_id(CacheManager.getUid());
         attentionJson.setU_name(CacheManager.getUName());
@@ -633,19 +658,25 @@ public class AggregateSearchHomeFragment extends BaseFragment {
                         if (type.equals("2")) {
                             // The returned l_id is saved as like_id, because unliking a post later
                             // sends that id.
-                            homeBeans.get(position).setLike_id(beans.getData().getL_id());
-                            homeBeans.get(position).setLike_status("1");
+                            item.setLike_id(beans.getData().getL_id());
+                            item.setLike_status("1");
                             // Example: a count of "12" becomes "13". The same
                             // NumberFormatException rule applies as in unLike.
-                            int like = Integer.valueOf(homeBeans.get(position).getCon_like_num()) + 1;
-                            homeBeans.get(position).setCon_like_num(String.valueOf(like));
-                            informationRvAdapter.notifyItemChanged(position);
+                            int like = Integer.valueOf(item.getCon_like_num()) + 1;
+                            item.setCon_like_num(String.valueOf(like));
+                            int index = homeBeans.indexOf(item);
+                            if (index >= 0) {
+                                informationRvAdapter.notifyItemChanged(index);
+                            }
                         } else {
-                            topListBean.get(position).setLike_id(beans.getData().getL_id());
-                            topListBean.get(position).setLike_status("1");
-                            int like = Integer.valueOf(topListBean.get(position).getLike_num()) + 1;
-                            topListBean.get(position).setLike_num(String.valueOf(like));
-                            topListRvAdapter.notifyItemChanged(position);
+                            item.setLike_id(beans.getData().getL_id());
+                            item.setLike_status("1");
+                            int like = Integer.valueOf(item.getLike_num()) + 1;
+                            item.setLike_num(String.valueOf(like));
+                            int index = topListBean.indexOf(item);
+                            if (index >= 0) {
+                                topListRvAdapter.notifyItemChanged(index);
+                            }
                         }
 
                     }
