@@ -160,6 +160,7 @@ public class FollowFragment extends BaseFragment {
      * onSuccess.
      */
     private void unLike(String post_id, int position) {
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setType("3");
         attentionJson.setBy_id(post_id);
@@ -173,12 +174,16 @@ public class FollowFragment extends BaseFragment {
                 .subscribe(new BaseObserver<List<String>>(getActivity()) {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> reponse) {
-                        // position was taken at click time. The reply updates whatever item sits
-                        // at that index when it arrives.
-                        homeBeans.get(position).setLike_status("2");
-                        int i = Integer.valueOf(homeBeans.get(position).getLike_num()) - 1;
-                        homeBeans.get(position).setLike_num(String.valueOf(i));
-                        homeRvAdapter.notifyItemChanged(position);
+                        // The item was taken at click time. The reply updates that item wherever
+                        // it sits when the reply arrives, if it is still in the list.
+                        int index = homeBeans.indexOf(bean);
+                        if (index < 0) {
+                            return;
+                        }
+                        bean.setLike_status("2");
+                        int i = Integer.valueOf(bean.getLike_num()) - 1;
+                        bean.setLike_num(String.valueOf(i));
+                        homeRvAdapter.notifyItemChanged(index);
 
                     }
 
@@ -199,6 +204,7 @@ public class FollowFragment extends BaseFragment {
      * it stores the returned like id, marks the item "1" and raises the count, so "5" becomes "6".
      */
     private void like(String post_id, String type, String u_id, int position ) {
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setU_id(CacheManager.getUid());
         attentionJson.setU_name(CacheManager.getUName());
@@ -215,16 +221,22 @@ public class FollowFragment extends BaseFragment {
                 .subscribe(new BaseObserver<LikeBean>(getActivity()) {
                     @Override
                     public void onSuccess(BaseReponse<LikeBean> reponse) {
-                        homeBeans.get(position).setLike_id(reponse.getData().getL_id());
-                        homeBeans.get(position).setLike_status("1");
-                        int i = Integer.valueOf(homeBeans.get(position).getLike_num()) + 1;
-                        homeBeans.get(position).setLike_num(String.valueOf(i));
-                        homeRvAdapter.notifyItemChanged(position);
+                        int index = homeBeans.indexOf(bean);
+                        if (index < 0) {
+                            return;
+                        }
+                        bean.setLike_id(reponse.getData().getL_id());
+                        bean.setLike_status("1");
+                        int i = Integer.valueOf(bean.getLike_num()) + 1;
+                        bean.setLike_num(String.valueOf(i));
+                        homeRvAdapter.notifyItemChanged(index);
 
                     }
 
                     @Override
-                    public void onCodeError(BaseReponse reponse) {}
+                    public void onCodeError(BaseReponse reponse) {
+                        Toast.makeText(getActivity(),reponse.getMessage(),Toast.LENGTH_SHORT).show();
+                    }
 
                     @Override
                     public void onFailure(Throwable e, boolean isNetWorkConnected) throws Exception {
@@ -309,6 +321,8 @@ public class FollowFragment extends BaseFragment {
                             if (isRefresh) {
                                 //全局加载失败与底部加载失败的处理
                                 uLoadView.showEmpty("暂无内容");
+                            } else {
+                                offset--;
                             }
                         }
                     }
@@ -322,6 +336,8 @@ public class FollowFragment extends BaseFragment {
                         if (isRefresh) {
                             //全局加载失败与底部加载失败的处理
                             uLoadView.showEmpty("暂无数据");
+                        } else {
+                            offset--;
                         }
                         Toast.makeText(getActivity(),reponse.getMessage(),Toast.LENGTH_SHORT).show();
                     }
@@ -330,6 +346,9 @@ public class FollowFragment extends BaseFragment {
                     public void onFailure(Throwable e, boolean isNetWorkConnected) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                        }
                         if (isRefresh) {
                             //全局加载失败与底部加载失败的处理
                             if (!isNetWorkConnected) {
