@@ -461,7 +461,7 @@ public class HomeJobsTest extends AppTestBase {
         call("/post/add", token, "{\"title\":\"" + title + "\",\"desc\":\"正文\",\"group_parent_id\":\"2\"}");
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         T found = find(activity.getSupportFragmentManager().getFragments(), type);
         assertNotNull("no " + type.getSimpleName(), found);
         return found;

@@ -18,8 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -103,7 +101,7 @@ public class PostJobsTest extends AppTestBase {
         assertEquals(post.get("post_id").getAsString(), mention.get("by_id").getAsString());
         assertEquals("10001", mention.get("u_id").getAsString());
 
-        pullDown(fragment(main, HomeToHomeFragment.class).requireView().findViewById(R.id.sm_view));
+        pullDown(HomeJobsTest.fragment(main, HomeToHomeFragment.class).requireView().findViewById(R.id.sm_view));
         shown(main.getWindow().getDecorView(), "周末潜水");
         click(main, R.id.tv_circles);
         clickText(main, "劳力士");
@@ -341,15 +339,6 @@ public class PostJobsTest extends AppTestBase {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, toY, 0));
         settle();
-    }
-
-    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** One item of a list path, by its id field. */

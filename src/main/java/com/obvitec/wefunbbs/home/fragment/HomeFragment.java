@@ -65,7 +65,7 @@ public class HomeFragment extends BaseFragment {
         fragments.add(new FollowFragment());
         fragments.add(new InformationFragment());
 
-        BaseVpAdapter homeVpAdapter = new BaseVpAdapter(getFragmentManager(),getLifecycle(), fragments);
+        BaseVpAdapter homeVpAdapter = new BaseVpAdapter(getChildFragmentManager(),getLifecycle(), fragments);
         vpHome.setAdapter(homeVpAdapter);
         TabLayout.Tab one = tabHome.newTab().setText("首页");
         TabLayout.Tab two = tabHome.newTab().setText("关注");
@@ -129,10 +129,12 @@ public class HomeFragment extends BaseFragment {
                         startActivity(intent);
                         return;
                     }
-                    // The permission request returns at once, so the scanner below starts whatever
-                    // the user answers.
-                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
+                    // The scanner opens only once both permissions are granted; otherwise they are
+                    // requested and the user taps the entry again.
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED
+                            || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED){
                         ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA},1);
+                        return;
                     }
                     Intent intent=new Intent(getActivity(), CaptureActivity.class);
                     /*ZxingConfig是扫码界面的配置类
@@ -172,7 +174,9 @@ public class HomeFragment extends BaseFragment {
                 if (data != null) {
                     String content = data.getStringExtra("codedContent");
                     // Closes the popup that launched the scan.
-                    homePop.dismiss();
+                    if (homePop != null) {
+                        homePop.dismiss();
+                    }
                     Intent intent = new Intent(getActivity(), UserDetailActivity.class);
                     if (content.equals(CacheManager.getUid())){
                         intent.putExtra("isMine","1");
