@@ -50,7 +50,9 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -95,6 +97,8 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
     private NativeExpressADView nativeExpressADView;
     private NativeExpressAD nativeExpressAD;
     private NativeExpressADView bannerADView;
+    /** Feed ad views already placed in rows, each with the row that holds it. */
+    private final Map<NativeExpressADView, HomeAdBean> adRows = new HashMap<>();
 
     @Override
     protected int getViews() {
@@ -108,6 +112,19 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        for (NativeExpressADView adView : adRows.keySet()) {
+            adView.destroy();
+        }
+        if (nativeExpressADView != null && !adRows.containsKey(nativeExpressADView)) {
+            nativeExpressADView.destroy();
+        }
+        adRows.clear();
+        nativeExpressADView = null;
+        super.onDestroy();
     }
 
     @Override
@@ -347,6 +364,7 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
     private void unLike(String l_id, int position) {
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setL_id(l_id);
+        HomeAdBean bean = homeBeans.get(position);
         attentionJson.setUDID_type("1");
         attentionJson.setUDID(CacheManager.getUdid());
         attentionJson.setLogin_type(CacheManager.getLoginType());
@@ -363,10 +381,13 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                         // The count is updated locally instead of reloading the page. like_num
                         // must hold a decimal integer, or Integer.valueOf throws. Example: "12"
                         // becomes "11".
-                        homeBeans.get(position).setLike_status("2");
-                        int likeNum = Integer.valueOf(homeBeans.get(position).getLike_num())- 1;
-                        homeBeans.get(position).setLike_num(String.valueOf(likeNum));
-                        homeRvAdapter.notifyItemChanged(position);
+                        bean.setLike_status("2");
+                        int likeNum = Integer.valueOf(bean.getLike_num())- 1;
+                        bean.setLike_num(String.valueOf(likeNum));
+                        int index = homeBeans.indexOf(bean);
+                        if (index >= 0) {
+                            homeRvAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -528,8 +549,8 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
         //设置指示器宽度，并随翻页移动
         ViewGroup.LayoutParams layoutParams = tv_indicator_selected.getLayoutParams();
         // Parsed as (background width / page count) + 1. Example: width 300 with 3 pages gives
-        // 101. There must be at least one page, or the integer division throws.
-        layoutParams.width = fl_indicator_background.getLayoutParams().width / bannerHome.getRealCount() + 1;
+        // 101. With no pages the width is divided by one.
+        layoutParams.width = fl_indicator_background.getLayoutParams().width / Math.max(1, bannerHome.getRealCount()) + 1;
         tv_indicator_selected.setLayoutParams(layoutParams);
         // Each call of initBanner (on every refresh) adds another listener. They all compute the
         // same margin.
@@ -640,14 +661,15 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                                 homeAdBean.setItemType(0);
                             }
                             // 在第三条位置插入广告（数据不足时放在末尾）
-                            if (nativeExpressADView!=null){
+                            if (nativeExpressADView!=null && (isRefresh || !adRows.containsKey(nativeExpressADView))){
                                 HomeAdBean homeAdBean = new HomeAdBean();
                                 homeAdBean.setItemType(1);
                                 homeAdBean.setNativeExpressADView(nativeExpressADView);
                                 // The ad goes at index 2 (third row), or at the end of a shorter
-                                // page. Example: a page of 1 post puts it at index 1. This happens
-                                // for every page while an ad view is held.
+                                // page. Example: a page of 1 post puts it at index 1. A held ad
+                                // view goes into one page only, or into page 1 again on refresh.
                                 data.add(Math.min(2, data.size()),homeAdBean);
+                                adRows.put(nativeExpressADView, homeAdBean);
                             }
                             homeBeans.addAll(data);
                             homeRvAdapter.notifyDataSetChanged();
@@ -707,7 +729,7 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
     @Override
     public void onADLoaded(List<NativeExpressADView> adList) {
         // 销毁之前的广告
-        if (nativeExpressADView != null) {
+        if (nativeExpressADView != null && !adRows.containsKey(nativeExpressADView)) {
             nativeExpressADView.destroy();
         }
         nativeExpressADView = adList.get(0);
@@ -738,7 +760,7 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
         // The guard stops the handler from running before initData has created the adapter and
         // list.
         if (homeRvAdapter!=null){
-            homeBeans.remove(adView);
+            homeBeans.remove(adRows.get(adView));
             homeRvAdapter.notifyDataSetChanged();
         }
     }
