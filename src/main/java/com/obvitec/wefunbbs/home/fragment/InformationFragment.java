@@ -223,6 +223,8 @@ public class InformationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> reponse) {
                         Toast.makeText(getActivity(),reponse.getMessage(),Toast.LENGTH_SHORT).show();
+                        isRefresh = true;
+                        offset = 1;
                         getData(etInformationSearch.getText().toString());
                     }
 
@@ -338,6 +340,7 @@ public class InformationFragment extends BaseFragment {
                         // keeps them.
                         if (isRefresh && homeBeans.size()>0){
                             homeBeans.clear();
+                            homeRvAdapter.notifyDataSetChanged();
                         }
                         // Both indicators are finished whichever gesture started the request.
                         smView.finishRefresh();
@@ -357,6 +360,9 @@ public class InformationFragment extends BaseFragment {
 
                     @Override
                     public void onCodeError(BaseReponse reponse) {
+                        if (!isRefresh){
+                            offset--;
+                        }
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh){
@@ -367,6 +373,9 @@ public class InformationFragment extends BaseFragment {
                     @Override
                     public void onFailure(Throwable e, boolean errorState) throws Exception {
                         Log.d(TAG, "onFailure: "+e.getMessage());
+                        if (!isRefresh){
+                            offset--;
+                        }
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         smView.finishRefresh();
