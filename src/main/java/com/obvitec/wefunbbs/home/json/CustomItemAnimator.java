@@ -1,5 +1,7 @@
 package com.obvitec.wefunbbs.home.json;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -48,6 +50,13 @@ public class CustomItemAnimator extends DefaultItemAnimator {
         animatorX.setDuration(getRemoveDuration());
         AnimatorSet mAnimatorSet = new AnimatorSet();
         mAnimatorSet.playTogether(animatorX, animatorY);
+        mAnimatorSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setScaleX(1);
+                view.setScaleY(1);
+            }
+        });
         mAnimatorSet.start();
         return super.animateRemove(viewHolder);
     }
