@@ -114,8 +114,8 @@ public class DataModel {
         scTvView.startScroll();
 
         // topic_json must be a JSON array of objects with "id" and "name". getString throws
-        // JSONException when a key is missing; the exception is caught and logged, and no new
-        // label adapter is set.
+        // JSONException when a key is missing; the exception is caught and logged, and the labels
+        // parsed so far are shown.
         if (item.getTopic_json() != null) {
             List<LabelSelectBean> labelBeanList = new ArrayList<>();
             // 解析 JSON 数组
@@ -135,7 +135,10 @@ public class DataModel {
                 rvLabel.setAdapter(adapter1);
             } catch (JSONException e) {
                 e.printStackTrace();
+                rvLabel.setAdapter(new LabelAdapter(R.layout.layout_home_label_item_view, labelBeanList));
             }
+        } else {
+            rvLabel.setAdapter(new LabelAdapter(R.layout.layout_home_label_item_view, new ArrayList<>()));
         }
         rvImg.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         // Three columns with vertical scrolling turned off, so the image grid never scrolls on its
@@ -172,7 +175,7 @@ public class DataModel {
         // The header depends on type. "1" shows the fixed name "KiTick" with u_head_url, "2" shows
         // the source name and head, and "3" shows the user name. Any other value leaves these
         // views as they were.
-        switch (item.getType()) {
+        switch (item.getType() == null ? "" : item.getType()) {
             case "1":
                 tvUserName.setText("KiTick");
                 // The intro is the text before the first image placeholder, so
