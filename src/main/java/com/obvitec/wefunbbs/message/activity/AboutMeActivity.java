@@ -171,8 +171,8 @@ public class AboutMeActivity extends BaseActivity {
             }
 
         });
-        // Both offsets advance together for the same reason. They are not rolled back if the page
-        // comes back empty or fails.
+        // Both offsets advance together for the same reason. They are rolled back if the request
+        // fails, but not if the page comes back empty.
         smView.setOnLoadMoreListener(refreshLayout -> {
             isRefresh = false;
             offset++;
@@ -302,6 +302,9 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("还没有关注你的人");
+                        } else {
+                            offset--;
+                            offset_s--;
                         }
                         Toast.makeText(AboutMeActivity.this, baseResponction.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -313,6 +316,10 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                            offset_s--;
+                        }
                         if (isRefresh) {
                             if (!isNetWorkError) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
@@ -436,6 +443,9 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showError("心灰意冷~求安慰", "", null);
+                        } else {
+                            offset--;
+                            offset_s--;
                         }
                         Toast.makeText(AboutMeActivity.this, baseResponction.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -447,6 +457,10 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                            offset_s--;
+                        }
                         if (isRefresh) {
                             if (!isNetWorkError) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
@@ -527,6 +541,9 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("还没有评论 快去评论下帖子吧~");
+                        } else {
+                            offset--;
+                            offset_s--;
                         }
                         Toast.makeText(AboutMeActivity.this, baseResponction.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -538,6 +555,10 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                            offset_s--;
+                        }
 
                         if (isRefresh) {
                             if (!isNetWorkError) {
@@ -623,6 +644,9 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("还没有人提到你");
+                        } else {
+                            offset--;
+                            offset_s--;
                         }
                         Toast.makeText(AboutMeActivity.this, baseResponction.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -634,6 +658,10 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                            offset_s--;
+                        }
                         if (isRefresh) {
                             if (!isNetWorkError) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
