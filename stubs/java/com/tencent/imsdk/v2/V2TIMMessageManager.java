@@ -42,6 +42,10 @@ public class V2TIMMessageManager {
         listeners.put(listener, manager().loginUser());
     }
 
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        listeners.remove(listener);
+    }
+
     public V2TIMMessage createTextMessage(String text) {
         return new V2TIMMessage(new V2TIMMessage.Stored(V2TIMMessage.V2TIM_ELEM_TYPE_TEXT, new V2TIMTextElem(text)), null);
     }

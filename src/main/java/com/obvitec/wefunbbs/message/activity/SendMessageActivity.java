@@ -283,8 +283,10 @@ public class SendMessageActivity extends BaseActivity {
 
     private String uid;
 
+    private V2TIMAdvancedMsgListener advancedMsgListener;
+
     private void getImMessage(String uid) {
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        advancedMsgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage v2TIMMessage) {
                 // Only messages from the open conversation's user are shown. Messages from any
@@ -372,7 +374,8 @@ public class SendMessageActivity extends BaseActivity {
             public void onRecvMessageReactionsChanged(List<V2TIMMessageReactionChangeInfo> changeInfos) {
                 super.onRecvMessageReactionsChanged(changeInfos);
             }
-        });
+        };
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener);
     }
 
 
@@ -405,6 +408,7 @@ public class SendMessageActivity extends BaseActivity {
                     public void onSuccess() {
                         Log.d("SendMessageActivity", "onSuccess11111: ");
                         messageBean.setImg(imagePath);
+                        messageAdapter.notifyDataSetChanged();
                     }
                 });
             } else {
@@ -545,10 +549,10 @@ public class SendMessageActivity extends BaseActivity {
                             for (int j = 0; j < imageList.size(); j++) {
 
                                 V2TIMImageElem elem = v2TIMMessages.get(i).getImageElem();
-                                // Own images use the local path the message was created from, and
-                                // peer images use the server URL, so bigImageLoader receives
-                                // either a file path or a URL.
-                                if (v2TIMMessages.get(i).isSelf()) {
+                                // Own images use the local path the message was created from when
+                                // that file exists here, and other images use the server URL, so
+                                // bigImageLoader receives either a file path or a URL.
+                                if (v2TIMMessages.get(i).isSelf() && !TextUtils.isEmpty(elem.getPath()) && new File(elem.getPath()).exists()) {
                                     messageBean.setImg(elem.getPath());
                                 } else {
                                     messageBean.setImg(imageList.get(j).getUrl());
@@ -609,7 +613,11 @@ public class SendMessageActivity extends BaseActivity {
 
                 createText.setNeedReadReceipt(true);
                 // 2. 发送单聊文本消息
-                V2TIMManager.getInstance().sendC2CTextMessage(createText.getTextElem().getText(), uid, new V2TIMValueCallback<V2TIMMessage>() {
+                V2TIMManager.getMessageManager().sendMessage(createText, uid, null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override
+                    public void onProgress(int i) {
+                    }
+
                     @Override
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
                         // 发送成功
@@ -1170,6 +1178,7 @@ public class SendMessageActivity extends BaseActivity {
     private void withdrawMessage(List<MessageBean> list, int position) {
         // Asks the server to revoke the message at this position. The row is marked as revoked
         // only in onSuccess.
+        final MessageBean revokeBean = list.get(position);
         V2TIMManager.getMessageManager().revokeMessage(list.get(position).getV2TIMMessage(), new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
@@ -1186,7 +1195,7 @@ public class SendMessageActivity extends BaseActivity {
             public void onSuccess() {
                 Log.d("imsdk", "撤回消息成功: ");
 
-                messageBeans.get(position).setRevoke(true);
+                revokeBean.setRevoke(true);
                 messageAdapter.notifyDataSetChanged();
 
             }
@@ -1196,6 +1205,7 @@ public class SendMessageActivity extends BaseActivity {
 
     private void deleteMessage(List<MessageBean> list, int position) {
         List<V2TIMMessage> data = new ArrayList<V2TIMMessage>();
+        final MessageBean deleteBean = list.get(position);
         data.add(list.get(position).getV2TIMMessage());
         Log.d("SendMessageActivity", "onSelect1: " + list.get(position).getV2TIMMessage());
         Log.d("SendMessageActivity", "onSelect2: " + position);
@@ -1206,7 +1216,7 @@ public class SendMessageActivity extends BaseActivity {
                 Log.d("imsdk", "删除云端消息成功: ");
                 // The row is removed only after the server delete succeeds. On error the list is
                 // left unchanged and the failure is only logged.
-                messageBeans.remove(position);
+                messageBeans.remove(deleteBean);
                 messageAdapter.notifyDataSetChanged();
             }
 
@@ -1229,6 +1239,7 @@ public class SendMessageActivity extends BaseActivity {
         // Frees the shared audio player when the screen closes, so playback started here does not
         // outlive the activity.
         AudioPlayManager.release();
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
     }
 
     /**
