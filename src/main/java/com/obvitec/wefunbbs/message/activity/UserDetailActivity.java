@@ -694,6 +694,8 @@ public class UserDetailActivity extends BaseActivity {
                         // alone reports them.
                         if (isRefresh) {
                             uLoadView.showEmpty("暂无内容");
+                        } else {
+                            offset--;
                         }
                     }
 
@@ -725,6 +727,8 @@ public class UserDetailActivity extends BaseActivity {
                                     }
                                 });
                             }
+                        } else {
+                            offset--;
                         }
                     }
                 });
