@@ -129,16 +129,16 @@ public class AccountAndSafetyActivity extends BaseActivity {
 
                     }
 
-                    // Errors and failures are ignored, so the header keeps whatever the layout
-                    // shows by default.
+                    // On an error or failure the header keeps whatever the layout shows by
+                    // default, and tapping the safety-setting entry requests the user info again.
                     @Override
                     public void onCodeError(BaseReponse reponse) {
-
+                        llSafetySetting.setOnClickListener(v -> getData());
                     }
 
                     @Override
                     public void onFailure(Throwable e, boolean yes) throws Exception {
-
+                        llSafetySetting.setOnClickListener(v -> getData());
                     }
                 });
     }
