@@ -116,6 +116,10 @@ public class V2TIMManager {
         sdkListeners.add(listener);
     }
 
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
+    }
+
     /**
      * Sets the logged-in user's profile fields that info holds (nickname, face URL); the others
      * stay. The SDK listeners then get the whole profile.

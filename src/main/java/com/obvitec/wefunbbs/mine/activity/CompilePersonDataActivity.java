@@ -67,6 +67,8 @@ public class CompilePersonDataActivity extends BaseActivity implements View.OnCl
     private TextView tvLocation;
     private TextView tvUid;
 
+    private V2TIMSDKListener imSdkListener;
+
 
     @Override
     protected int initViewId() {
@@ -332,12 +334,24 @@ public class CompilePersonDataActivity extends BaseActivity implements View.OnCl
             }
         });
 
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
-            @Override
-            public void onSelfInfoUpdated(V2TIMUserFullInfo info) {
-            }
-        });
+        if (imSdkListener == null) {
+            imSdkListener = new V2TIMSDKListener() {
+                @Override
+                public void onSelfInfoUpdated(V2TIMUserFullInfo info) {
+                }
+            };
+            V2TIMManager.getInstance().addIMSDKListener(imSdkListener);
+        }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (imSdkListener != null) {
+            V2TIMManager.getInstance().removeIMSDKListener(imSdkListener);
+            imSdkListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
