@@ -33,8 +33,10 @@ import com.obvitec.wefunbbs.utils.net.BaseRequest;
 import com.obvitec.wefunbbs.utils.net.NetworkUtils;
 import com.google.gson.Gson;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -187,7 +189,7 @@ public class ExamineUpdateActivity extends BaseActivity {
     private void download() {
         tvDownload.setText("立即更新");
         tvDownload.setOnClickListener(v -> {
-            if (NetworkUtils.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkAvailable() || tvDownload.getText().toString().equals("立即安装")) {
                 if (tvDownload.getText().toString().equals("立即更新")) {
                     checkPermissions();  //检测权限
                 } else if (tvDownload.getText().toString().equals("立即安装")) {
@@ -204,6 +206,9 @@ public class ExamineUpdateActivity extends BaseActivity {
             // Should we show an explanation?
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Toast.makeText(this, TIPS, Toast.LENGTH_LONG).show();
+                ActivityCompat.requestPermissions(this, new String[]{
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                }, 1);
                 // 显示一个为什么需要该权限 的 解释，可在这里添加其它逻辑
             } else { // 请求权限
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -226,19 +231,24 @@ public class ExamineUpdateActivity extends BaseActivity {
     // 创建一个Runnable，用户文件下载
     private Runnable DownApkWork = new Runnable() {
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(apkUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                is = conn.getInputStream();
+                fos = new FileOutputStream(apkFile);
                 byte[] buffer = new byte[1024];
                 int count = 0;
                 while (!intercept) {
                     int numread = is.read(buffer);
-                    count += numread;
-                    progress = (int) (((float) count / length) * 100);
+                    if (numread > 0) {
+                        count += numread;
+                    }
+                    progress = length > 0 ? (int) (((float) count / length) * 100) : 0;
                     // 更新进度
                     mHandler.sendEmptyMessage(DOWN_UPDATE);
                     if (numread <= 0) {
@@ -253,9 +263,25 @@ public class ExamineUpdateActivity extends BaseActivity {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(SHOWDOWN);
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
 
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
@@ -272,7 +298,9 @@ public class ExamineUpdateActivity extends BaseActivity {
                     tvDownload.setVisibility(View.VISIBLE);
                     break;
                 case SHOWDOWN:
+                    rlBeDownload.setVisibility(View.GONE);
                     tvDownload.setVisibility(View.VISIBLE);
+                    Toast.makeText(ExamineUpdateActivity.this, "下载失败,请重试", Toast.LENGTH_LONG).show();
                     break;
                 default:
                     break;
@@ -306,6 +334,7 @@ public class ExamineUpdateActivity extends BaseActivity {
             }
             startActivity(intent);
         } catch (Exception e) {
+            Toast.makeText(this, "安装失败", Toast.LENGTH_LONG).show();
             return;
         }
     }
