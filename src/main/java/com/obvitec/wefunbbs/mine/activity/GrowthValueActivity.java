@@ -88,6 +88,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
     private ULoadView uLoadView;
     private static final String TAG = "GrowthValueActivity";
     private RewardVideoAD rewardVideoAD;
+    private boolean adShown = false;
     /**
      * The day to repair, in epoch seconds, set by loadTtad and read by onReward.
      */
@@ -358,14 +359,18 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
     public void onADLoad() {
         Log.d(TAG, "onADLoad: ");
         // The ad is shown as soon as it loads, without waiting for the video cache.
-        rewardVideoAD.showAD();
+        if (!adShown) {
+            adShown = true;
+            rewardVideoAD.showAD();
+        }
     }
 
     @Override
     public void onVideoCached() {
         Log.d(TAG, "onVideoCached: ");
-        if (rewardVideoAD.isValid()) {
+        if (!adShown && rewardVideoAD.isValid()) {
             // 广告未过期
+            adShown = true;
             rewardVideoAD.showAD();
         }
     }
@@ -439,6 +444,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
 
         growthValueSignAdapter = new GrowthValueSignAdapters(R.layout.layout_growthvalue_sign_item_view,growthValueSignBeans);
         growthValueSignAdapter.setType("child");
+        growthValueSignAdapter.setPosition(mPosition);
         signRv.setAdapter(growthValueSignAdapter);
         growthValueSignAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -571,6 +577,7 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
         }
 
         timestamp = date1.getTime()/1000;
+        adShown = false;
         rewardVideoAD = new RewardVideoAD(this, "YOUR_REWARD_VIDEO_POS_ID", this);
         rewardVideoAD.loadAD();
     }
