@@ -136,14 +136,16 @@ public class HelpActivity extends BaseActivity {
 
         /**
          * This overload is called only from API 23. It fires for failed subresources as well as
-         * the main document. Any failure hides the whole page and shows the error layout until
-         * loadWebPage runs again.
+         * the main document. A main-frame failure hides the whole page and shows the error layout
+         * until loadWebPage runs again.
          */
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            webView.setVisibility(View.GONE);
-            llError.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                webView.setVisibility(View.GONE);
+                llError.setVisibility(View.VISIBLE);
+            }
         }
     }
 
