@@ -189,7 +189,7 @@ public class MineJobsTest extends AppTestBase {
         RecyclerView fanList = fans.findViewById(R.id.rv_view);
         assertEquals("Bob", text(row(fanList, 0), R.id.tv_name));
         assertEquals("+ 关注", text(row(fanList, 0), R.id.tv_follow));
-        // The list is told of its rows after they are in it.
+        // The list is told when the refresh empties it, then of its rows after they are in it.
         List<Integer> told = new ArrayList<>();
         fanList.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -198,9 +198,9 @@ public class MineJobsTest extends AppTestBase {
             }
         });
         row(fanList, 0).findViewById(R.id.tv_follow).performClick();
-        waitFor("the follow", () -> !told.isEmpty());
+        waitFor("the follow", () -> told.contains(1));
         settle();
-        assertEquals(Arrays.asList(1), told);
+        assertEquals(Arrays.asList(0, 1), told);
         assertEquals("已关注", text(row(fanList, 0), R.id.tv_follow));
 
         // Following: Bob now; unfollow him.

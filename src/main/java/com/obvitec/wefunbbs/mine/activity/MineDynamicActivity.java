@@ -159,7 +159,7 @@ public class MineDynamicActivity extends BaseActivity {
 
     /**
      * Sends the current user as to_uid and the target as by_uid. On success it shows the server
-     * message and reloads with the current isRefresh and offset.
+     * message and reloads the list from the first page.
      */
     private void attention(String uid) {
         AttentionJson json = new AttentionJson();
@@ -176,6 +176,8 @@ public class MineDynamicActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> data) {
                         Toast.makeText(MineDynamicActivity.this, data.getMessage(), Toast.LENGTH_SHORT).show();
+                        isRefresh = true;
+                        offset = 1;
                         MineDynamicActivity.this.getData();
                     }
 
@@ -210,6 +212,8 @@ public class MineDynamicActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> data) {
                         Toast.makeText(MineDynamicActivity.this, data.getMessage(), Toast.LENGTH_SHORT).show();
+                        isRefresh = true;
+                        offset = 1;
                         MineDynamicActivity.this.getData();
                     }
 
@@ -237,6 +241,7 @@ public class MineDynamicActivity extends BaseActivity {
             // already shown.
             if (aboutMeListBeans.size() > 0) {
                 aboutMeListBeans.clear();
+                mineDynamicAdapter.notifyDataSetChanged();
             }
         }
 
@@ -264,15 +269,16 @@ public class MineDynamicActivity extends BaseActivity {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         // A non-empty page is appended and hides the loading view. tvNum shows the
-                        // size of this response only.
+                        // number of rows loaded so far.
                         if (data.isSuccess() && data.getData().size() > 0) {
-                            tvNum.setText("共" + data.getData().size() + "个" + getIntent().getStringExtra("type"));
                             aboutMeListBeans.addAll(data.getData());
+                            tvNum.setText("共" + aboutMeListBeans.size() + "个" + getIntent().getStringExtra("type"));
                             uLoadView.hide();
                         } else {
                             // An empty page after load-more leaves the rows and views as they are.
                             // Only a refresh shows the empty message.
                             if (isRefresh) {
+                                tvNum.setText("共0个" + type);
                                 if (type.equals("关注")){
                                     uLoadView.showEmpty("暂无关注用户");
                                 }else {
@@ -291,6 +297,8 @@ public class MineDynamicActivity extends BaseActivity {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("暂无内容");
+                        } else {
+                            offset--;
                         }
                         Log.d(TAG, "onCodeError: " + data.getMessage());
                         Toast.makeText(MineDynamicActivity.this, data.getMessage(), Toast.LENGTH_SHORT).show();
@@ -302,6 +310,8 @@ public class MineDynamicActivity extends BaseActivity {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                         Log.d(TAG, "onFailure: " + e.getMessage());
                     }
