@@ -94,9 +94,11 @@ public class SwitchIdActivity extends BaseActivity {
     private void setUserData() {
         List<AccountBean> accountBeanList = DaoUserUtils.getInstance().daoQueryAllUser();
         ArrayList<AccountBean> list = new ArrayList<>();
-        // With no saved accounts the count text keeps whatever the layout gives it.
+        // With no saved accounts the count text shows zero.
         if (accountBeanList.size() > 0) {
             tvAllAccount.setText("共 " + accountBeanList.size() + " 个账号");
+        } else {
+            tvAllAccount.setText("共 0 个账号");
         }
         // The logged-in account moves to index 0 and the others keep their relative order. For
         // example, stored [A, B(isLogin "1"), C] becomes [B, A, C]. add(i, ...) stays in range
