@@ -1,5 +1,6 @@
 package com.obvitec.wefunbbs.mine.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,6 +39,11 @@ public class GrowthValueSignAdapters extends BaseQuickAdapter<GrowthValueSignLis
     private static final String TAG = "GrowthValueSignAdapters";
 
     /**
+     * Value text colour from the layout, taken from the first bound view before any change.
+     */
+    private ColorStateList mDefaultValueColor;
+
+    /**
      * Must be set before any card with status 1 is bound, since mType is compared without a null
      * check.
      */
@@ -57,6 +63,9 @@ public class GrowthValueSignAdapters extends BaseQuickAdapter<GrowthValueSignLis
         TextView tvDate = holder.findView(R.id.tv_date);
         TextView tvDay = holder.findView(R.id.tv_day);
         ImageView ivSignImg = holder.findView(R.id.iv_sign_img);
+        if (mDefaultValueColor == null) {
+            mDefaultValueColor = tvValue.getTextColors();
+        }
 
         // For example, growth_num 5 on day 3 shows "+5" and "第3天".
         tvValue.setText("+" + item.getGrowth_num());
@@ -110,6 +119,7 @@ public class GrowthValueSignAdapters extends BaseQuickAdapter<GrowthValueSignLis
             ivSignImg.setVisibility(View.VISIBLE);
         } else {
             layoutCurve.setBackgroundResource(R.drawable.bg_solid_f1f1f2_6);
+            tvValue.setTextColor(mDefaultValueColor);
             tvDate.setVisibility(View.VISIBLE);
             ivSignImg.setVisibility(View.GONE);
 
