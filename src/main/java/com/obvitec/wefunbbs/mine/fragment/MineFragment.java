@@ -685,8 +685,9 @@ public class MineFragment extends BaseFragment implements RewardVideoADListener 
 
 
             // The bitmap copies whatever the view shows right now, not the image Glide is still
-            // loading. The view must already be laid out, since a zero width or height makes
+            // loading. It is skipped until the view is laid out, since a zero width or height makes
             // createBitmap throw.
+            if (ivHeaderBgImg.getWidth() > 0 && ivHeaderBgImg.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(ivHeaderBgImg.getWidth(), ivHeaderBgImg.getHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -702,6 +703,7 @@ public class MineFragment extends BaseFragment implements RewardVideoADListener 
                     int lightMutedSwatchTextColor = palette.getLightMutedColor(Color.WHITE);
                 }
             });
+            }
         }
 
 
