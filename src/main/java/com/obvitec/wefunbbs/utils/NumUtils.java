@@ -93,7 +93,7 @@ public class NumUtils {
                     return writtenNum.substring(0, 3) + "." + writtenNum.substring(3, 4) + "万";
 
             }
-            return writtenNum.substring(0, 4) + "." + writtenNum.substring(4, 5) + "万";
+            return writtenNum.substring(0, length - 4) + "." + writtenNum.substring(length - 4, length - 3) + "万";
         } else return "" + num;
     }
 
