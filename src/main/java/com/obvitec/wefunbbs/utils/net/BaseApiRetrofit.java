@@ -113,7 +113,7 @@ public class BaseApiRetrofit {
                 String charset = "UTF-8";
                 String bodyString = buffer.readString(Charset.forName(charset));
                 Log.d("TAGWeFunBBS", String.format("发送请求 %s on %s%n%s%s%n", request.url(), chain.connection(),
-                        loggedHeaders, "Params：" + bodyString));
+                        loggedHeaders, "Params length：" + bodyString.length()));
             } else {
                 Log.d("TAGWeFunBBS", String.format("发送请求 %s on %s%n%s", request.url(), chain.connection(),
                         loggedHeaders));
@@ -123,9 +123,9 @@ public class BaseApiRetrofit {
 
             ResponseBody body = response.peekBody(1024 * 1024);//body只能消费一次
 
-            Log.d("TAGWeFunBBS", String.format("接收响应: [%s] %n返回json:%s %.1fms%n%s",
+            Log.d("TAGWeFunBBS", String.format("接收响应: [%s] %n返回长度:%s %.1fms%n%s",
                     response.request().url(),
-                    body.string(),
+                    body.contentLength(),
                     (t2 - t1) / 1e6d,
                     response.headers()));
 
