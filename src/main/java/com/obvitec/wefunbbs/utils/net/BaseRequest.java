@@ -9,7 +9,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 public class BaseRequest extends BaseApiRetrofit{
 
-    public static  BaseRequest instance = null;
+    public static volatile BaseRequest instance = null;
 
 
     public AppApi apiApi;
