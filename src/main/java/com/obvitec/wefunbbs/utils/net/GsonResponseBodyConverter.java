@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -26,18 +27,24 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     }
 
     @Override public T convert(ResponseBody value) throws IOException {
-        JsonReader jsonReader = gson.newJsonReader(value.charStream());
+        String body = value.string();
+        JsonReader jsonReader = gson.newJsonReader(new StringReader(body));
 
         try {
             T t = null;
             boolean err = false;
+            Exception error = null;
             try {
                 t = adapter.read(jsonReader);
             } catch (Exception exception) {
                 err = true;
+                error = exception;
             }
             if (err) {
-                BaseReponse baseReponse = gson.fromJson(jsonReader, BaseReponse.class);
+                BaseReponse baseReponse = gson.fromJson(body, BaseReponse.class);
+                if (baseReponse == null) {
+                    throw new IOException(error);
+                }
                 if (baseReponse.getCode() != 200) {
                     baseReponse.setData(new ArrayList<>());
                 }

@@ -22,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Converter;
 
-/** An answer with code 401, read through BaseRequest's converter, clears the cached login. */
+/**
+ * Answers read through BaseRequest's converter: code 401 clears the cached login, and an error keeps
+ * the server's code and message.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseRequestTest {
 
@@ -48,5 +51,13 @@ public class BaseRequestTest {
         assertEquals(401, reponse.getCode());
         assertNull(CacheManager.getToken());
         assertNull(CacheManager.getUid());
+    }
+
+    @Test
+    public void anErrorWhoseDataDoesNotFitStillGivesTheServersCodeAndMessage() throws Exception {
+        BaseReponse<?> reponse = read(new BaseRequest(RuntimeEnvironment.getApplication()),
+                "{\"code\":500,\"message\":\"系统繁忙\",\"data\":\"\"}");
+        assertEquals(500, reponse.getCode());
+        assertEquals("系统繁忙", reponse.getMessage());
     }
 }
