@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.obvitec.wefunbbs.App;
 import com.obvitec.wefunbbs.MainActivity;
@@ -68,8 +69,8 @@ public class QuitLoginPop extends BottomPopupView {
                 System.exit(0);
             } else {
                 // The cached login fields are cleared only after the IM logout succeeds. If it
-                // fails, onError does nothing, so the cached session and the current screen stay
-                // as they were.
+                // fails, onError only reports the error, so the cached session and the current
+                // screen stay as they were.
                 V2TIMManager.getInstance().logout(new V2TIMCallback() {
                     @Override
                     public void onSuccess() {
@@ -90,7 +91,8 @@ public class QuitLoginPop extends BottomPopupView {
 
                     @Override
                     public void onError(int code, String desc) {
-
+                        Log.e(TAG, "logout onError: " + code + " " + desc);
+                        Toast.makeText(mContext, "退出登录失败：" + desc, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
