@@ -146,7 +146,7 @@ public class SearchCircleActivity extends BaseActivity {
         // Returning false lets the EditText still handle the key after the search is sent.
         etHomeSearch.setOnKeyListener((v, keyCode, event) -> {
             // 回车键的监听事件内容
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // The typed text is sent as is, so an empty box sends an empty name rather than

@@ -42,6 +42,7 @@ import com.obvitec.wefunbbs.utils.net.BaseRequest;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -72,8 +73,8 @@ public class AggregateSearchFragment extends BaseFragment {
     private int limit = 10;
     /**
      * This is a page counter, not an item offset. It starts at 1, goes back to 1 on every refresh
-     * or new search, and rises by one per load-more. After two load-mores the request carries
-     * offset 3 with limit 10.
+     * or new search, and rises by one per load-more (back by one when that page fails). After two
+     * load-mores the request carries offset 3 with limit 10.
      */
     private int offset = 1;
     private ArrayList<HomeBean> topListBean;
@@ -87,6 +88,7 @@ public class AggregateSearchFragment extends BaseFragment {
     private ULoadView uLoadView;
     private String mType;
     private String search;
+    private Disposable searchDisposable;
 
 
     /**
@@ -94,6 +96,14 @@ public class AggregateSearchFragment extends BaseFragment {
      */
     public AggregateSearchFragment(String type) {
         this.mType = type;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -135,7 +145,7 @@ public class AggregateSearchFragment extends BaseFragment {
 
         // A posted search term restarts paging at page 1 as a refresh for this fragment's tab.
         // Every tab that receives the event queries again with the same term.
-        RxBus.get().toObservable(RxbusBean.class)
+        searchDisposable = RxBus.get().toObservable(RxbusBean.class)
                 .subscribe(new Consumer<RxbusBean>() {
                     @Override
                     public void accept(RxbusBean rxbusBean) throws Exception {
@@ -421,6 +431,7 @@ public class AggregateSearchFragment extends BaseFragment {
                         // view. A load-more that returns nothing keeps the existing rows.
                         if (isRefresh && topListBean.size() > 0) {
                             topListBean.clear();
+                            topicRvAdapter.notifyDataSetChanged();
                         }
                         if (response.getData().size() > 0) {
                             uLoadView.hide();
@@ -439,6 +450,8 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
 
@@ -448,6 +461,8 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
                 });
@@ -474,6 +489,7 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh && circleListBean.size() > 0) {
                             circleListBean.clear();
+                            circlesListAdapter.notifyDataSetChanged();
                         }
                         if (response.getData().size() > 0) {
                             uLoadView.hide();
@@ -492,6 +508,8 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
 
@@ -501,6 +519,8 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
                 });
@@ -525,6 +545,7 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh && informationListBean.size() > 0) {
                             informationListBean.clear();
+                            informationRvAdapter.notifyDataSetChanged();
                         }
                         if (response.getData().size() > 0) {
                             uLoadView.hide();
@@ -544,6 +565,8 @@ public class AggregateSearchFragment extends BaseFragment {
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
 
+                        } else {
+                            offset--;
                         }
                     }
 
@@ -553,6 +576,8 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
                 });
@@ -578,6 +603,7 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh && aboutMeListBean.size() > 0) {
                             aboutMeListBean.clear();
+                            mineDynamicAdapter.notifyDataSetChanged();
                         }
                         if (response.getData().size() > 0) {
                             uLoadView.hide();
@@ -596,6 +622,8 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
 
@@ -605,6 +633,8 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
                 });

@@ -306,6 +306,7 @@ public class FollowFragment extends BaseFragment {
                         // leaves no old items behind.
                         if (isRefresh&&homeBeans.size()>0){
                             homeBeans.clear();
+                            homeRvAdapter.notifyDataSetChanged();
                         }
                         // Both calls always run, since this method cannot tell whether a refresh
                         // or a load-more started the request.

@@ -161,7 +161,7 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
             initBannerData();
         });
         // A fresh feed ad is requested together with the next page. Both are asynchronous, so the
-        // page can arrive before this ad and then carry the previously loaded view.
+        // page can arrive before this ad; an ad view already placed in a row is not placed again.
         smView.setOnLoadMoreListener(refreshLayout -> {
             isRefresh = false;
             offset++;
@@ -647,6 +647,7 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                         // the previous list on screen until then.
                         if (isRefresh && homeBeans.size() > 0) {
                             homeBeans.clear();
+                            homeRvAdapter.notifyDataSetChanged();
                         }
                         // One callback serves both refresh and load-more, so both spinners are
                         // stopped whichever started the request.
@@ -690,6 +691,8 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                         // page replaces them with the empty view.
                         if (isRefresh) {
                             uLoadView.showEmpty("暂无内容");
+                        } else {
+                            offset--;
                         }
                         Toast.makeText(HomeToHomeFragment.this.getActivity(), reponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -698,6 +701,9 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                     public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                        }
                         if (isRefresh) {
                             if (!isNetWorkError) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net,

@@ -170,7 +170,7 @@ public class InformationFragment extends BaseFragment {
         //回车键 调用搜索方法
         etInformationSearch.setOnKeyListener((v, keyCode, event) -> {
             // Enter runs the search from the first page.
-            if (keyCode == KeyEvent.KEYCODE_ENTER){
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){
 //                获取InputMethodManager对象
                 InputMethodManager mInputMethodManager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 //                隐藏软键盘
