@@ -391,7 +391,7 @@ public class ChildCommentListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         isLoad = false;
                     }
                 });
@@ -444,7 +444,7 @@ public class ChildCommentListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: " + e.getMessage());
                         if (!isRefresh) s_offset--;
                         smView.finishLoadMore();

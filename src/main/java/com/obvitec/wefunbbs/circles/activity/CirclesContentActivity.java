@@ -162,7 +162,7 @@ public class CirclesContentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -284,7 +284,7 @@ public class CirclesContentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -319,7 +319,7 @@ public class CirclesContentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });

@@ -393,7 +393,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onSuccess2: 失败" + e.getMessage());
                     }
                 });
@@ -462,7 +462,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         isLoad = false;
                     }
                 });
@@ -579,7 +579,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -611,7 +611,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -643,7 +643,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -684,7 +684,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -722,7 +722,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -783,13 +783,13 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishLoadMore();
                         Log.d(TAG, "onFailure: " + e.getMessage());
-                        // When yes is false, the no-network view offers a shortcut to Wi-Fi
-                        // settings. Otherwise the maintenance view retries the same page with the
-                        // current isRefresh.
-                        if (!yes) {
+                        // When networkAvailable is false, the no-network view offers a shortcut to
+                        // Wi-Fi settings. Otherwise the maintenance view retries the same page with
+                        // the current isRefresh.
+                        if (!networkAvailable) {
                             uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                 @Override
                                 public void onBtnClick() {
@@ -1152,7 +1152,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -1210,7 +1210,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });

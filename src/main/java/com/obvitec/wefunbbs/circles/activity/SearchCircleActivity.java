@@ -198,7 +198,7 @@ public class SearchCircleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         uLoadView.showEmpty("数据异常");
                     }
                 });
@@ -232,7 +232,7 @@ public class SearchCircleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -268,7 +268,7 @@ public class SearchCircleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });

@@ -225,9 +225,9 @@ public class CircleFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
-                        if (!isNetWorkError) {
+                        if (!networkAvailable) {
 
                             uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                 @Override
@@ -357,7 +357,7 @@ public class CircleFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+            public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
             }
         });
 

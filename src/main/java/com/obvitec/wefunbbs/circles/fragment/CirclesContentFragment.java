@@ -379,7 +379,7 @@ public class CirclesContentFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorMsg) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh) {
@@ -435,7 +435,7 @@ public class CirclesContentFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorMsg) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -478,7 +478,7 @@ public class CirclesContentFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorMsg) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -518,7 +518,7 @@ public class CirclesContentFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorMsg) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -562,7 +562,7 @@ public class CirclesContentFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorMsg) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });

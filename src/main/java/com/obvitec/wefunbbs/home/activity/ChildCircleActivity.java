@@ -194,7 +194,7 @@ public class ChildCircleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (!isRefresh) {
@@ -202,10 +202,10 @@ public class ChildCircleActivity extends BaseActivity {
                         }
                         if (isRefresh) {
 
-                            // When isNetWorkError is false, shows the no-network view with a
+                            // When networkAvailable is false, shows the no-network view with a
                             // button to Wi-Fi settings. Otherwise shows the maintenance view with
                             // a retry.
-                            if (!isNetWorkError){
+                            if (!networkAvailable){
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {

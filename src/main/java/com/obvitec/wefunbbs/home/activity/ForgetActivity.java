@@ -122,7 +122,7 @@ public class ForgetActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         // Any failure shows the throwable's own message, network or not.
                         ToastUtils.showToast(ForgetActivity.this,e.getMessage());
                     }

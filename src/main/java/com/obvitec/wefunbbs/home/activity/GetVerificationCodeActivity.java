@@ -159,8 +159,8 @@ public class GetVerificationCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                        ToastUtils.showToast(GetVerificationCodeActivity.this, isNetWorkError ? "获取验证码失败，请稍后重试" : "网络异常，请检查网络后重试");
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
+                        ToastUtils.showToast(GetVerificationCodeActivity.this, networkAvailable ? "获取验证码失败，请稍后重试" : "网络异常，请检查网络后重试");
                     }
                 });
     }

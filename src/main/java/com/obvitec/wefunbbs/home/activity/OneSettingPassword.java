@@ -204,7 +204,7 @@ public class OneSettingPassword extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(Throwable e, boolean netWork) throws Exception {
+                public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                     ToastUtils.showToast(OneSettingPassword.this, "密码设置失败");
                 }
             });
@@ -233,7 +233,7 @@ public class OneSettingPassword extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(Throwable e, boolean netWork) throws Exception {
+                public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                     ToastUtils.showToast(OneSettingPassword.this, "密码设置失败");
                 }
             });

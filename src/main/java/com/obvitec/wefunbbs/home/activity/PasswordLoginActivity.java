@@ -135,7 +135,7 @@ public class PasswordLoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e, boolean netWork) throws Exception {
+            public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                 // Transport failures are reported as a network problem. Server code errors
                 // show the server's own message instead.
                 ToastUtils.showToast(PasswordLoginActivity.this, "网络异常，请稍后重试");
@@ -178,7 +178,7 @@ public class PasswordLoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e, boolean netWork) throws Exception {
+            public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
             }
         });

@@ -228,7 +228,7 @@ public class PhoneLoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         ToastUtils.showToast(PhoneLoginActivity.this, "验证码发送失败，请重试");
                     }
                 });
@@ -318,7 +318,7 @@ public class PhoneLoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -391,7 +391,7 @@ public class PhoneLoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });

@@ -489,7 +489,7 @@ public class PushTopicsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         loaddingPop.dismiss();
                     }
                 });
@@ -555,7 +555,7 @@ public class PushTopicsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                         ToastUtils.showToast(PushTopicsActivity.this, e.getMessage());
                         loaddingPop.setState(0);

@@ -211,7 +211,7 @@ public class SelectTopicActivity extends BaseActivity {
 
                     // A network failure leaves the previous results on screen.
                     @Override
-                    public void onFailure(Throwable e, boolean b) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
 

@@ -226,7 +226,7 @@ public class UpdataPasswordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         ToastUtils.showToast(UpdataPasswordActivity.this, "密码修改失败");
                     }
                 });

@@ -456,7 +456,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh) {
@@ -514,7 +514,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh) {
@@ -571,7 +571,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh) {
@@ -628,7 +628,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh) {
@@ -688,7 +688,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: " + e.getMessage());
                     }
                 });
@@ -739,7 +739,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: " + e.getMessage());
                     }
                 });
@@ -781,7 +781,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -816,7 +816,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -851,7 +851,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -889,7 +889,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });

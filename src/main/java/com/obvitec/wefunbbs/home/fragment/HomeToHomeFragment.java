@@ -396,7 +396,7 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -440,7 +440,7 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -483,7 +483,7 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -528,7 +528,7 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -612,7 +612,7 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         // On a network or parse failure a fixed placeholder image is shown behind
                         // the banner.
                         bannerHome.setBackground(HomeToHomeFragment.this.getResources().getDrawable(R.drawable.bg_banner_img));
@@ -698,14 +698,14 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (!isRefresh) {
                             offset--;
                         }
                         if (isRefresh) {
-                            if (!isNetWorkError) {
+                            if (!networkAvailable) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net,
                                         "当前无网络链接",
                                         "去设置",

@@ -234,7 +234,7 @@ public class InformationFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorState) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
 
@@ -271,7 +271,7 @@ public class InformationFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorState) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
 
@@ -309,7 +309,7 @@ public class InformationFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorState) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
 
@@ -371,7 +371,7 @@ public class InformationFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorState) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: "+e.getMessage());
                         if (!isRefresh){
                             offset--;
@@ -381,10 +381,10 @@ public class InformationFragment extends BaseFragment {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh){
-                            // errorState false shows the no-network view with a Wi-Fi settings
-                            // button. True shows the maintenance view, whose retry repeats the
-                            // query with the current text and paging.
-                            if (!errorState){
+                            // networkAvailable false shows the no-network view with a Wi-Fi
+                            // settings button. True shows the maintenance view, whose retry repeats
+                            // the query with the current text and paging.
+                            if (!networkAvailable){
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {

@@ -311,7 +311,7 @@ public class AboutMeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         smView.finishRefresh();
@@ -321,7 +321,7 @@ public class AboutMeActivity extends BaseActivity {
                             offset_s--;
                         }
                         if (isRefresh) {
-                            if (!isNetWorkError) {
+                            if (!networkAvailable) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {
@@ -377,7 +377,7 @@ public class AboutMeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
 
                     }
@@ -452,7 +452,7 @@ public class AboutMeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         smView.finishRefresh();
@@ -462,7 +462,7 @@ public class AboutMeActivity extends BaseActivity {
                             offset_s--;
                         }
                         if (isRefresh) {
-                            if (!isNetWorkError) {
+                            if (!networkAvailable) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {
@@ -550,7 +550,7 @@ public class AboutMeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         smView.finishRefresh();
@@ -561,7 +561,7 @@ public class AboutMeActivity extends BaseActivity {
                         }
 
                         if (isRefresh) {
-                            if (!isNetWorkError) {
+                            if (!networkAvailable) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {
@@ -653,7 +653,7 @@ public class AboutMeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         smView.finishRefresh();
@@ -663,7 +663,7 @@ public class AboutMeActivity extends BaseActivity {
                             offset_s--;
                         }
                         if (isRefresh) {
-                            if (!isNetWorkError) {
+                            if (!networkAvailable) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {

@@ -363,7 +363,7 @@ public class UserDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable, boolean b) throws Exception {
+                    public void onFailure(Throwable throwable, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: " + throwable.getMessage());
                     }
                 });
@@ -520,7 +520,7 @@ public class UserDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable, boolean b) throws Exception {
+                    public void onFailure(Throwable throwable, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -556,7 +556,7 @@ public class UserDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable, boolean b) throws Exception {
+                    public void onFailure(Throwable throwable, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -595,7 +595,7 @@ public class UserDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable, boolean b) throws Exception {
+                    public void onFailure(Throwable throwable, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -633,7 +633,7 @@ public class UserDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable, boolean b) throws Exception {
+                    public void onFailure(Throwable throwable, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -700,7 +700,7 @@ public class UserDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable, boolean b) throws Exception {
+                    public void onFailure(Throwable throwable, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: " + throwable.getMessage());
                         smView.finishRefresh();
                         smView.finishLoadMore();
@@ -708,7 +708,7 @@ public class UserDetailActivity extends BaseActivity {
                             // A false flag is shown as no network, with a button to the Wi-Fi
                             // settings. Any other failure shows a maintenance message with a
                             // retry.
-                            if (!b) {
+                            if (!networkAvailable) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {

@@ -149,7 +149,7 @@ public class AboutActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: "+e.getMessage());
                     }
                 });

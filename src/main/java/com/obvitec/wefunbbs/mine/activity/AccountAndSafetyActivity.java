@@ -137,7 +137,7 @@ public class AccountAndSafetyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         llSafetySetting.setOnClickListener(v -> getData());
                     }
                 });

@@ -199,7 +199,7 @@ public class CompilePersonDataActivity extends BaseActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean b) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -292,7 +292,7 @@ public class CompilePersonDataActivity extends BaseActivity implements View.OnCl
                         }
 
                         @Override
-                        public void onFailure(Throwable e, boolean b) throws Exception {
+                        public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                             loaddingPop.setState(0);
                             loaddingPop.dismiss();
                         }

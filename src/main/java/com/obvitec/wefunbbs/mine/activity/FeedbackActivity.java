@@ -135,7 +135,7 @@ public class FeedbackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                         ToastUtils.showToast(FeedbackActivity.this, "提交失败");
                         loaddingPop.setState(0);

@@ -553,8 +553,8 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             }
 
             @Override
-            public void onFailure(Throwable throwable, boolean isNetWorkError) throws Exception {
-                Log.d(TAG, "onFailure: "+throwable.getMessage()+"--"+isNetWorkError);
+            public void onFailure(Throwable throwable, boolean networkAvailable) throws Exception {
+                Log.d(TAG, "onFailure: "+throwable.getMessage()+"--"+networkAvailable);
             }
         });
 
@@ -684,8 +684,8 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             }
 
             @Override
-            public void onFailure(Throwable throwable, boolean isNetWorkError) throws Exception {
-                Log.d(TAG, "onFailure: "+throwable.getMessage()+"--"+isNetWorkError);
+            public void onFailure(Throwable throwable, boolean networkAvailable) throws Exception {
+                Log.d(TAG, "onFailure: "+throwable.getMessage()+"--"+networkAvailable);
             }
         });
     }
@@ -728,9 +728,9 @@ public class GrowthValueActivity extends BaseActivity implements RewardVideoADLi
             }
 
             @Override
-            public void onFailure(Throwable throwable, boolean isNetWorkError) throws Exception {
-                Log.d(TAG, "onFailure: "+throwable.getMessage()+"--"+isNetWorkError);
-                if (!isNetWorkError) {
+            public void onFailure(Throwable throwable, boolean networkAvailable) throws Exception {
+                Log.d(TAG, "onFailure: "+throwable.getMessage()+"--"+networkAvailable);
+                if (!networkAvailable) {
                     uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                         @Override
                         public void onBtnClick() {

@@ -402,7 +402,7 @@ public class GrowthValueRuleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable, boolean b) throws Exception {
+                    public void onFailure(Throwable throwable, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: " + throwable.getMessage());
 
                     }

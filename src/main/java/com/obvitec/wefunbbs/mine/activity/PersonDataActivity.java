@@ -207,7 +207,7 @@ public class PersonDataActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         upErrorToast(type);
                     }
                 });
@@ -254,7 +254,7 @@ public class PersonDataActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         upErrorToast(type);
                     }
                 });
@@ -302,7 +302,7 @@ public class PersonDataActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                     }
                 });
 
@@ -546,7 +546,7 @@ public class PersonDataActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "获取成长值失败2: " + e.getMessage());
                     }
                 });

@@ -407,7 +407,7 @@ public class MineFragment extends BaseFragment implements RewardVideoADListener 
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean b) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -551,7 +551,7 @@ public class MineFragment extends BaseFragment implements RewardVideoADListener 
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean b) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                     }
                 });
     }
@@ -594,7 +594,7 @@ public class MineFragment extends BaseFragment implements RewardVideoADListener 
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean b) {
+                    public void onFailure(Throwable e, boolean networkAvailable) {
                         // Only failures whose message contains "401" log the user out. A throwable
                         // with no message makes requireNonNull throw.
                         if (Objects.requireNonNull(e.getMessage()).contains("401")) {

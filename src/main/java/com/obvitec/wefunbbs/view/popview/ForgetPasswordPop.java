@@ -125,7 +125,7 @@ public class ForgetPasswordPop extends BottomPopupView {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean netWork) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
