@@ -72,9 +72,8 @@ public class AggregateSearchActivity extends BaseActivity {
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 66 is KeyEvent.KEYCODE_ENTER. Returning false leaves the key to the EditText's
-                // own handling.
-                if (keyCode==66 && event.getAction()==KeyEvent.ACTION_DOWN) {
+                // Returning false leaves the key to the EditText's own handling.
+                if (keyCode==KeyEvent.KEYCODE_ENTER && event.getAction()==KeyEvent.ACTION_DOWN) {
                     //强制隐藏键盘
                     InputMethodManager imm = (InputMethodManager)getSystemService(
                             Context.INPUT_METHOD_SERVICE);

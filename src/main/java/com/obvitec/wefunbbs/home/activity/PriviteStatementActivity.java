@@ -87,7 +87,7 @@ public class PriviteStatementActivity extends BaseActivity {
         webSettings.setBlockNetworkImage(false);
 
         // setMixedContentMode only exists from API 21.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
