@@ -205,6 +205,7 @@ public class SearchCircleActivity extends BaseActivity {
     }
 
     private void unjoinCircle(String ug_id, int position) {
+        CirclesListBean bean = circleListBean.get(position);
         JoinCircleJson json = new JoinCircleJson();
         json.setUg_id(ug_id);
         json.setUDID_type("1");
@@ -221,9 +222,12 @@ public class SearchCircleActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> baseReponse) {
                         // "2" is written locally as the not-joined state, and only this row is
-                        // redrawn. The position is the row index captured when the tap happened.
-                        circleListBean.get(position).setUg_status("2");
-                        circlesListAdapter.notifyItemChanged(position);
+                        // redrawn, wherever it sits when the reply arrives.
+                        bean.setUg_status("2");
+                        int index = circleListBean.indexOf(bean);
+                        if (index >= 0) {
+                            circlesListAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -239,6 +243,7 @@ public class SearchCircleActivity extends BaseActivity {
     }
 
     private void joinCircle(String g_id, int position) {
+        CirclesListBean bean = circleListBean.get(position);
         JoinCircleJson json = new JoinCircleJson();
         json.setU_id(CacheManager.getUid());
         json.setG_id(g_id);
@@ -257,9 +262,12 @@ public class SearchCircleActivity extends BaseActivity {
                     public void onSuccess(BaseReponse<CirclesBean> baseReponse) {
                         // The ug_id returned by the server is stored on the row, so a later leave
                         // tap on that same row has a membership id to send.
-                        circleListBean.get(position).setUg_id(baseReponse.getData().getUg_id());
-                        circleListBean.get(position).setUg_status("1");
-                        circlesListAdapter.notifyItemChanged(position);
+                        bean.setUg_id(baseReponse.getData().getUg_id());
+                        bean.setUg_status("1");
+                        int index = circleListBean.indexOf(bean);
+                        if (index >= 0) {
+                            circlesListAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override

@@ -485,6 +485,7 @@ public class CirclesContentFragment extends BaseFragment {
     }
 
     private void unLike(String like_id, int position) {
+        HomeBean bean = circlesContentVerticalBeanList.get(position);
         AttentionJson attentionJson = new AttentionJson();
         // Only the stored like id identifies what to cancel. The row's like_id must be set, either
         // from the list data or from an earlier like().
@@ -503,12 +504,15 @@ public class CirclesContentFragment extends BaseFragment {
                     public void onSuccess(BaseReponse<List<String>> reponse) {
                         // Any status other than "1" counts as not liked when tapped again, so "2"
                         // sends the row back to like().
-                        circlesContentVerticalBeanList.get(position).setLike_status("2");
+                        bean.setLike_status("2");
                         // like_num is a numeric string. "5" becomes "4", and a non-numeric value
                         // makes Integer.valueOf throw NumberFormatException inside this callback.
-                        int likeNum = Integer.valueOf(circlesContentVerticalBeanList.get(position).getLike_num()) - 1;
-                        circlesContentVerticalBeanList.get(position).setLike_num(String.valueOf(likeNum));
-                        homeRvAdapter.notifyItemChanged(position);
+                        int likeNum = Integer.valueOf(bean.getLike_num()) - 1;
+                        bean.setLike_num(String.valueOf(likeNum));
+                        int index = circlesContentVerticalBeanList.indexOf(bean);
+                        if (index >= 0) {
+                            homeRvAdapter.notifyItemChanged(index);
+                        }
 
                     }
 
@@ -525,6 +529,7 @@ public class CirclesContentFragment extends BaseFragment {
     }
 
     private void like(String p_id, String type, String to_uid, int position) {
+        HomeBean bean = circlesContentVerticalBeanList.get(position);
 
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setU_id(CacheManager.getUid());
@@ -547,13 +552,16 @@ public class CirclesContentFragment extends BaseFragment {
                     public void onSuccess(BaseReponse<LikeBean> reponse) {
                         // Storing the returned l_id lets a later tap send unLike for this row
                         // without reloading the list.
-                        circlesContentVerticalBeanList.get(position).setLike_id(reponse.getData().getL_id());
-                        circlesContentVerticalBeanList.get(position).setLike_status("1");
+                        bean.setLike_id(reponse.getData().getL_id());
+                        bean.setLike_status("1");
                         // The count goes up by one locally, for example "4" becomes "5", and only
                         // this row is redrawn.
-                        int likeNum = Integer.valueOf(circlesContentVerticalBeanList.get(position).getLike_num()) + 1;
-                        circlesContentVerticalBeanList.get(position).setLike_num(String.valueOf(likeNum));
-                        homeRvAdapter.notifyItemChanged(position);
+                        int likeNum = Integer.valueOf(bean.getLike_num()) + 1;
+                        bean.setLike_num(String.valueOf(likeNum));
+                        int index = circlesContentVerticalBeanList.indexOf(bean);
+                        if (index >= 0) {
+                            homeRvAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override

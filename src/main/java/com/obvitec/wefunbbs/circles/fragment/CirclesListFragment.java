@@ -134,7 +134,10 @@ public class CirclesListFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> baseReponse) {
                         item.setUg_status("2");
-                        adapter.notifyItemChanged(position);
+                        int index = adapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            adapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -165,7 +168,10 @@ public class CirclesListFragment extends BaseFragment {
                     public void onSuccess(BaseReponse<CirclesBean> baseReponse) {
                         item.setUg_id(baseReponse.getData().getUg_id());
                         item.setUg_status("1");
-                        adapter.notifyItemChanged(position);
+                        int index = adapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            adapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override

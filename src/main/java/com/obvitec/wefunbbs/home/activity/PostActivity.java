@@ -355,6 +355,7 @@ public class PostActivity extends BaseActivity {
     }
 
     private void unLike(String li_id, int position){
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setL_id(li_id);
         attentionJson.setUDID_type("1");
@@ -367,11 +368,14 @@ public class PostActivity extends BaseActivity {
             public void onSuccess(BaseReponse<List<String>> reponse) {
                 // Only this row changes locally, without a refetch. like_num is a numeric string,
                 // so "5" becomes "4".
-                homeBeans.get(position).setLike_status("2");
-                int at_num = Integer.valueOf(homeBeans.get(position).getLike_num()) - 1;
-                homeBeans.get(position).setLike_num(String.valueOf(at_num));
+                bean.setLike_status("2");
+                int at_num = Integer.valueOf(bean.getLike_num()) - 1;
+                bean.setLike_num(String.valueOf(at_num));
 
-                homeRvAdapter.notifyItemChanged(position);
+                int index = homeBeans.indexOf(bean);
+                if (index >= 0) {
+                    homeRvAdapter.notifyItemChanged(index);
+                }
             }
 
             @Override
@@ -387,6 +391,7 @@ public class PostActivity extends BaseActivity {
     }
 
     private void like(String by_id, String type, String by_uid, int position){
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setU_id(CacheManager.getUid());
         attentionJson.setU_name(CacheManager.getUName());
@@ -404,13 +409,16 @@ public class PostActivity extends BaseActivity {
             public void onSuccess(BaseReponse<LikeBean> reponse) {
                 // Keeps the returned l_id on the row, because a later unLike sends like_id, not
                 // the post id.
-                homeBeans.get(position).setLike_id(reponse.getData().getL_id());
-                homeBeans.get(position).setLike_status("1");
+                bean.setLike_id(reponse.getData().getL_id());
+                bean.setLike_status("1");
                 // The count is stored as a string and bumped locally, so "12" becomes "13" without
                 // reloading the page.
-                int at_num = Integer.valueOf(homeBeans.get(position).getLike_num()) + 1;
-                homeBeans.get(position).setLike_num(String.valueOf(at_num));
-                homeRvAdapter.notifyItemChanged(position);
+                int at_num = Integer.valueOf(bean.getLike_num()) + 1;
+                bean.setLike_num(String.valueOf(at_num));
+                int index = homeBeans.indexOf(bean);
+                if (index >= 0) {
+                    homeRvAdapter.notifyItemChanged(index);
+                }
             }
 
             @Override

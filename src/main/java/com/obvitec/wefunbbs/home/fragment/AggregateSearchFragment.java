@@ -646,6 +646,7 @@ public class AggregateSearchFragment extends BaseFragment {
      * getLike_id and information rows pass getCon_id.
      */
     private void unLike(String id, int position, String type) {
+        final HomeBean item = type.equals("3") ? topListBean.get(position) : informationListBean.get(position);
         AttentionJson attentionJson = new AttentionJson();
         if (type.equals("2")) {
             attentionJson.setType("2");
@@ -664,21 +665,27 @@ public class AggregateSearchFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> response) {
                         // "3" updates the topic list and anything else updates the information
-                        // list. The position was taken when the row was tapped, so it must still
-                        // point at the same row when the response arrives.
+                        // list. The row tapped is updated wherever it sits when the response
+                        // arrives.
                         if (type.equals("3")) {
-                            topListBean.get(position).setLike_status("2");
+                            item.setLike_status("2");
                             // The count is stored as a string and must parse as an integer.
                             // Integer.valueOf throws NumberFormatException on null or non-numeric
                             // text. For example, "12" becomes "11".
-                            int like_num1 = Integer.valueOf(topListBean.get(position).getLike_num()) - 1;
-                            topListBean.get(position).setLike_num(String.valueOf(like_num1));
-                            topicRvAdapter.notifyItemChanged(position);
+                            int like_num1 = Integer.valueOf(item.getLike_num()) - 1;
+                            item.setLike_num(String.valueOf(like_num1));
+                            int index = topListBean.indexOf(item);
+                            if (index >= 0) {
+                                topicRvAdapter.notifyItemChanged(index);
+                            }
                         } else {
-                            informationListBean.get(position).setLike_status("2");
-                            int like_num1 = Integer.valueOf(informationListBean.get(position).getCon_like_num()) - 1;
-                            informationListBean.get(position).setCon_like_num(String.valueOf(like_num1));
-                            informationRvAdapter.notifyItemChanged(position);
+                            item.setLike_status("2");
+                            int like_num1 = Integer.valueOf(item.getCon_like_num()) - 1;
+                            item.setCon_like_num(String.valueOf(like_num1));
+                            int index = informationListBean.indexOf(item);
+                            if (index >= 0) {
+                                informationRvAdapter.notifyItemChanged(index);
+                            }
                         }
                     }
 
@@ -700,6 +707,7 @@ public class AggregateSearchFragment extends BaseFragment {
      * shown as a toast.
      */
     private void like(String id, String type, String uid, int position) {
+        final HomeBean item = type.equals("3") ? topListBean.get(position) : informationListBean.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setU_id(CacheManager.getUid());
         attentionJson.setU_name(CacheManager.getUName());
@@ -719,17 +727,23 @@ public class AggregateSearchFragment extends BaseFragment {
                         if (type.equals("3")) {
                             // The returned like id is stored on the row, so a later unlike of a
                             // topic row can send it.
-                            topListBean.get(position).setLike_id(response.getData().getL_id());
-                            topListBean.get(position).setLike_status("1");
-                            int like_num1 = Integer.valueOf(topListBean.get(position).getLike_num()) + 1;
-                            topListBean.get(position).setLike_num(String.valueOf(like_num1));
-                            topicRvAdapter.notifyItemChanged(position);
+                            item.setLike_id(response.getData().getL_id());
+                            item.setLike_status("1");
+                            int like_num1 = Integer.valueOf(item.getLike_num()) + 1;
+                            item.setLike_num(String.valueOf(like_num1));
+                            int index = topListBean.indexOf(item);
+                            if (index >= 0) {
+                                topicRvAdapter.notifyItemChanged(index);
+                            }
                         } else {
-                            informationListBean.get(position).setLike_id(response.getData().getL_id());
-                            informationListBean.get(position).setLike_status("1");
-                            int like_num1 = Integer.valueOf(informationListBean.get(position).getCon_like_num()) + 1;
-                            informationListBean.get(position).setCon_like_num(String.valueOf(like_num1));
-                            informationRvAdapter.notifyItemChanged(position);
+                            item.setLike_id(response.getData().getL_id());
+                            item.setLike_status("1");
+                            int like_num1 = Integer.valueOf(item.getCon_like_num()) + 1;
+                            item.setCon_like_num(String.valueOf(like_num1));
+                            int index = informationListBean.indexOf(item);
+                            if (index >= 0) {
+                                informationRvAdapter.notifyItemChanged(index);
+                            }
                         }
                     }
 
@@ -826,6 +840,7 @@ public class AggregateSearchFragment extends BaseFragment {
      * Leaving is done by the membership id, not the circle id.
      */
     private void unjoinCircle(String ug_id, int position) {
+        CirclesListBean bean = circleListBean.get(position);
         JoinCircleJson joinCircleJson = new JoinCircleJson();
         joinCircleJson.setUg_id(ug_id);
         joinCircleJson.setUDID_type("1");
@@ -841,8 +856,11 @@ public class AggregateSearchFragment extends BaseFragment {
                         Log.d(TAG, "onSuccess: ");
                         // Only the status changes here. The row's ug_id is replaced again by the
                         // next successful join before status "1" can return.
-                        circleListBean.get(position).setUg_status("2");
-                        circlesListAdapter.notifyItemChanged(position);
+                        bean.setUg_status("2");
+                        int index = circleListBean.indexOf(bean);
+                        if (index >= 0) {
+                            circlesListAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -862,6 +880,7 @@ public class AggregateSearchFragment extends BaseFragment {
      * id.
      */
     private void joinCircle(String g_id, int position) {
+        CirclesListBean bean = circleListBean.get(position);
         JoinCircleJson joinCircleJson = new JoinCircleJson();
         joinCircleJson.setU_id(CacheManager.getUid());
         joinCircleJson.setG_id(g_id);
@@ -878,9 +897,12 @@ public class AggregateSearchFragment extends BaseFragment {
                         Log.d(TAG, "onSuccess: ");
                         // Storing the new ug_id lets a later leave on this row work without
                         // reloading the list.
-                        circleListBean.get(position).setUg_id(response.getData().getUg_id());
-                        circleListBean.get(position).setUg_status("1");
-                        circlesListAdapter.notifyItemChanged(position);
+                        bean.setUg_id(response.getData().getUg_id());
+                        bean.setUg_status("1");
+                        int index = circleListBean.indexOf(bean);
+                        if (index >= 0) {
+                            circlesListAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override

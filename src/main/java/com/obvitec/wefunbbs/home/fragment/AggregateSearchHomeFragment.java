@@ -350,6 +350,7 @@ public class AggregateSearchHomeFragment extends BaseFragment {
      * and network failures leave the row as it was.
      */
     private void unjoinCircle(String ug_id, int position) {
+        CirclesListBean bean = circleListBean.get(position);
         JoinCircleJson addFriendJson = new JoinCircleJson();
         addFriendJson.setUg_id(ug_id);
         addFriendJson.setUDID_type("1");
@@ -365,8 +366,11 @@ public class AggregateSearchHomeFragment extends BaseFragment {
                 .subscribe(new BaseObserver<List<String>>(getActivity()) {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> beans) {
-                        circleListBean.get(position).setUg_status("2");
-                        circlesListAdapter.notifyItemChanged(position);
+                        bean.setUg_status("2");
+                        int index = circleListBean.indexOf(bean);
+                        if (index >= 0) {
+                            circlesListAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -386,6 +390,7 @@ public class AggregateSearchHomeFragment extends BaseFragment {
      * tap on tv_add can leave the circle.
      */
     private void joinCircle(String g_id, int position) {
+        CirclesListBean bean = circleListBean.get(position);
         JoinCircleJson addFriendJson = new JoinCircleJson();
         addFriendJson.setU_id(CacheManager.getUid());
         addFriendJson.setG_id(g_id);
@@ -400,9 +405,12 @@ public class AggregateSearchHomeFragment extends BaseFragment {
                 .subscribe(new BaseObserver<CirclesBean>(getActivity()) {
                     @Override
                     public void onSuccess(BaseReponse<CirclesBean> beans) {
-                        circleListBean.get(position).setUg_id(beans.getData().getUg_id());
-                        circleListBean.get(position).setUg_status("1");
-                        circlesListAdapter.notifyItemChanged(position);
+                        bean.setUg_id(beans.getData().getUg_id());
+                        bean.setUg_status("1");
+                        int index = circleListBean.indexOf(bean);
+                        if (index >= 0) {
+                            circlesListAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -582,6 +590,7 @@ public class AggregateSearchHomeFragment extends BaseFragment {
      * by content id and type; otherwise it targets a post by its like id (l_id).
      */
     private void unLike(String l_id, int position, String tag) {
+        final HomeBean item = tag.equals("2") ? homeBeans.get(position) : topListBean.get(position);
         AttentionJson attentionJson = new AttentionJson();
         if (tag.equals("2")) {
             attentionJson.setType("2");
@@ -601,20 +610,26 @@ public class AggregateSearchHomeFragment extends BaseFragment {
                 .subscribe(new BaseObserver<List<String>>(getActivity()) {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> beans) {
-                        // The row is chosen by the position captured at click time. The count is
-                        // kept as a string and adjusted locally instead of reloading.
+                        // The row tapped is updated wherever it sits now. The count is kept as a
+                        // string and adjusted locally instead of reloading.
                         if (tag.equals("2")) {//正式版文章
-                            homeBeans.get(position).setLike_status("2");
+                            item.setLike_status("2");
                             // Integer.valueOf throws NumberFormatException for a null or
                             // non-numeric count. Example: "12" becomes "11".
-                            int like = Integer.valueOf(homeBeans.get(position).getCon_like_num()) - 1;
-                            homeBeans.get(position).setCon_like_num(String.valueOf(like));
-                            informationRvAdapter.notifyItemChanged(position);
+                            int like = Integer.valueOf(item.getCon_like_num()) - 1;
+                            item.setCon_like_num(String.valueOf(like));
+                            int index = homeBeans.indexOf(item);
+                            if (index >= 0) {
+                                informationRvAdapter.notifyItemChanged(index);
+                            }
                         } else {
-                            topListBean.get(position).setLike_status("2");
-                            int like = Integer.valueOf(topListBean.get(position).getLike_num()) - 1;
-                            topListBean.get(position).setLike_num(String.valueOf(like));
-                            topListRvAdapter.notifyItemChanged(position);
+                            item.setLike_status("2");
+                            int like = Integer.valueOf(item.getLike_num()) - 1;
+                            item.setLike_num(String.valueOf(like));
+                            int index = topListBean.indexOf(item);
+                            if (index >= 0) {
+                                topListRvAdapter.notifyItemChanged(index);
+                            }
                         }
 
                     }

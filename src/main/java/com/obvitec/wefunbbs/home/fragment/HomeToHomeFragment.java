@@ -406,6 +406,7 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
     点赞
      */
     private void like(String id,String type,String from_uid, int position) {
+        HomeAdBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setU_id(CacheManager.getUid());
         attentionJson.setU_name(CacheManager.getUName());
@@ -427,11 +428,14 @@ public class HomeToHomeFragment extends BaseFragment implements NativeExpressAD.
                     public void onSuccess(BaseReponse<LikeBean> response) {
                         // The returned like id is stored so that a later unlike on this row can
                         // send it.
-                        homeBeans.get(position).setLike_id(response.getData().getL_id());
-                        homeBeans.get(position).setLike_status("1");
-                        int likeNum = Integer.valueOf(homeBeans.get(position).getLike_num())+1;
-                        homeBeans.get(position).setLike_num(String.valueOf(likeNum));
-                        homeRvAdapter.notifyItemChanged(position);
+                        bean.setLike_id(response.getData().getL_id());
+                        bean.setLike_status("1");
+                        int likeNum = Integer.valueOf(bean.getLike_num())+1;
+                        bean.setLike_num(String.valueOf(likeNum));
+                        int index = homeBeans.indexOf(bean);
+                        if (index >= 0) {
+                            homeRvAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override

@@ -243,6 +243,7 @@ public class InformationFragment extends BaseFragment {
 
     //取消点赞
     private void unLike(String l_id,int position){
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setType("2");
         attentionJson.setBy_id(l_id);
@@ -257,12 +258,15 @@ public class InformationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> reponse) {
 
-                        homeBeans.get(position).setLike_status("2");
+                        bean.setLike_status("2");
                         // The like count arrives as a string: "12" becomes "11". A non-numeric
                         // value makes Integer.valueOf throw.
-                        int num = Integer.valueOf(homeBeans.get(position).getCon_like_num())-1;
-                        homeBeans.get(position).setCon_like_num(String.valueOf(num));
-                        homeRvAdapter.notifyItemChanged(position);
+                        int num = Integer.valueOf(bean.getCon_like_num())-1;
+                        bean.setCon_like_num(String.valueOf(num));
+                        int index = homeBeans.indexOf(bean);
+                        if (index >= 0) {
+                            homeRvAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -280,6 +284,7 @@ public class InformationFragment extends BaseFragment {
 
     //点赞
     private void like(String btId,String mType,String buid,int position){
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setU_id(CacheManager.getUid());
         attentionJson.setU_name(CacheManager.getUName());
@@ -296,11 +301,14 @@ public class InformationFragment extends BaseFragment {
                 .subscribe(new BaseObserver<LikeBean>(getActivity()) {
                     @Override
                     public void onSuccess(BaseReponse<LikeBean> reponse) {
-                        homeBeans.get(position).setLike_id(reponse.getData().getL_id());
-                        homeBeans.get(position).setLike_status("1");
-                        int num = Integer.valueOf(homeBeans.get(position).getCon_like_num())+1;
-                        homeBeans.get(position).setCon_like_num(String.valueOf(num));
-                        homeRvAdapter.notifyItemChanged(position);
+                        bean.setLike_id(reponse.getData().getL_id());
+                        bean.setLike_status("1");
+                        int num = Integer.valueOf(bean.getCon_like_num())+1;
+                        bean.setCon_like_num(String.valueOf(num));
+                        int index = homeBeans.indexOf(bean);
+                        if (index >= 0) {
+                            homeRvAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override

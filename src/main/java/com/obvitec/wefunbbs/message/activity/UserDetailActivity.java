@@ -566,6 +566,7 @@ public class UserDetailActivity extends BaseActivity {
      * Only the like id is sent. It comes from the row data or from a successful like response.
      */
     private void unLike(String likeId, int position) {
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setL_id(likeId);
         attentionJson.setUDID_type("1");
@@ -579,14 +580,16 @@ public class UserDetailActivity extends BaseActivity {
                 .subscribe(new BaseObserver<List<String>>(this) {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> baseReponse) {
-                        // position was captured at tap time. The update lands on whatever item
-                        // sits at that index when the response arrives.
-                        homeBeans.get(position).setLike_status("2");
+                        // The row tapped is updated wherever it sits when the response arrives.
+                        bean.setLike_status("2");
                         // like_num must be a decimal integer string, or parsing fails. For
                         // example, "5" becomes "4" on unlike and "6" on like.
-                        int exchange = Integer.valueOf(homeBeans.get(position).getLike_num()) - 1;
-                        homeBeans.get(position).setLike_num(String.valueOf(exchange));
-                        homeRvAdapter.notifyItemChanged(position);
+                        int exchange = Integer.valueOf(bean.getLike_num()) - 1;
+                        bean.setLike_num(String.valueOf(exchange));
+                        int index = homeBeans.indexOf(bean);
+                        if (index >= 0) {
+                            homeRvAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -602,6 +605,7 @@ public class UserDetailActivity extends BaseActivity {
     }
 
     private void like(final String byId, final String type, String byUid, final int position) {
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setU_id(CacheManager.getUid());
         attentionJson.setU_name(CacheManager.getUName());
@@ -620,11 +624,14 @@ public class UserDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseReponse<LikeBean> baseReponse) {
                         // Keep the returned like id so a later unlike on this row can send it.
-                        homeBeans.get(position).setLike_id(baseReponse.getData().getL_id());
-                        homeBeans.get(position).setLike_status("1");
-                        int exchange = Integer.valueOf(homeBeans.get(position).getLike_num()) + 1;
-                        homeBeans.get(position).setLike_num(String.valueOf(exchange));
-                        homeRvAdapter.notifyItemChanged(position);
+                        bean.setLike_id(baseReponse.getData().getL_id());
+                        bean.setLike_status("1");
+                        int exchange = Integer.valueOf(bean.getLike_num()) + 1;
+                        bean.setLike_num(String.valueOf(exchange));
+                        int index = homeBeans.indexOf(bean);
+                        if (index >= 0) {
+                            homeRvAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
