@@ -44,8 +44,8 @@ public class MRefreshHeader extends LinearLayout implements RefreshHeader {
     public MRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = View.inflate(context, R.layout.refresh_header_view, this);
-        mImage = (ImageView) view.findViewById(R.id.iv_refresh_header);
-        tvRefreshHeader = (TextView) view.findViewById(R.id.tv_refresh_header);
+        mImage = view.findViewById(R.id.iv_refresh_header);
+        tvRefreshHeader = view.findViewById(R.id.tv_refresh_header);
 
         // list must end up non-empty: onStateChanged calls Random.nextInt(list.size()), which
         // throws when the size is 0.

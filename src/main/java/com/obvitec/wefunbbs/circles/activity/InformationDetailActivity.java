@@ -164,9 +164,9 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
     @Override
     protected void initView() {
         type = getIntent().getStringExtra("type");
-        ImageView ivToolbarBack = (ImageView) findViewById(R.id.iv_toolbar_back);
-        TextView tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        ImageView ivToolbarMore = (ImageView) findViewById(R.id.iv_toolbar_more);
+        ImageView ivToolbarBack = findViewById(R.id.iv_toolbar_back);
+        TextView tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
+        ImageView ivToolbarMore = findViewById(R.id.iv_toolbar_more);
           // The container is assigned before setAd, since onADLoaded adds the ad view to it.
           container = (FrameLayout) this.findViewById(R.id.container);
         smView = findViewById(R.id.sm_view);
@@ -194,23 +194,23 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
         ivToolbarBack.setOnClickListener(v -> {
             finish();
         });
-        tvDesc = (TextView) findViewById(R.id.tv_desc);
-        rvImgView = (RecyclerView) findViewById(R.id.rv_img_view);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        llView = (LinearLayout) findViewById(R.id.ll_view);
-        ivHeader = (ImageView) findViewById(R.id.iv_header);
-        tvBrowseNum = (TextView) findViewById(R.id.tv_browse_num);
-        tvLikeNum = (TextView) findViewById(R.id.tv_like_num);
-        ivLikeNum = (ImageView) findViewById(R.id.iv_like_num);
-        llLikeNum = (LinearLayout) findViewById(R.id.ll_like_num);
-        tvCommentNum = (TextView) findViewById(R.id.tv_comment_num);
-        tvLocation = (TextView) findViewById(R.id.tv_location);
-        tvTime = (TextView) findViewById(R.id.tv_time);
-        tvFollow = (TextView) findViewById(R.id.tv_follow);
-        tvSend = (TextView) findViewById(R.id.tv_send);
-        etCommentInput = (EditText) findViewById(R.id.et_comment_input);
-        rvComment = (RecyclerView) findViewById(R.id.rv_comment);
+        tvDesc = findViewById(R.id.tv_desc);
+        rvImgView = findViewById(R.id.rv_img_view);
+        tvTitle = findViewById(R.id.tv_title);
+        tvName = findViewById(R.id.tv_name);
+        llView = findViewById(R.id.ll_view);
+        ivHeader = findViewById(R.id.iv_header);
+        tvBrowseNum = findViewById(R.id.tv_browse_num);
+        tvLikeNum = findViewById(R.id.tv_like_num);
+        ivLikeNum = findViewById(R.id.iv_like_num);
+        llLikeNum = findViewById(R.id.ll_like_num);
+        tvCommentNum = findViewById(R.id.tv_comment_num);
+        tvLocation = findViewById(R.id.tv_location);
+        tvTime = findViewById(R.id.tv_time);
+        tvFollow = findViewById(R.id.tv_follow);
+        tvSend = findViewById(R.id.tv_send);
+        etCommentInput = findViewById(R.id.et_comment_input);
+        rvComment = findViewById(R.id.rv_comment);
         // The comment list does not scroll by itself and lays out all rows, so the enclosing
         // scrolling view does the scrolling.
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false) {
@@ -221,7 +221,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
         };
         rvComment.setLayoutManager(linearLayoutManager2);
 
-        LinearLayout llComment = (LinearLayout) findViewById(R.id.ll_comment);
+        LinearLayout llComment = findViewById(R.id.ll_comment);
 
         shadowView = findViewById(R.id.shadowView);
 

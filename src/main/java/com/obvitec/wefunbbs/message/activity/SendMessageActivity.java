@@ -738,12 +738,12 @@ public class SendMessageActivity extends BaseActivity {
                         break;
                     case R.id.iv_peer_img:
 
-                        ImageView imgSolution = (ImageView) view.findViewById(R.id.iv_peer_img);
+                        ImageView imgSolution = view.findViewById(R.id.iv_peer_img);
                         bigImageLoader(imgSolution, imgPath);
 
                         break;
                     case R.id.iv_mine_img:
-                        ImageView imgSolutions = (ImageView) view.findViewById(R.id.iv_mine_img);
+                        ImageView imgSolutions = view.findViewById(R.id.iv_mine_img);
                         bigImageLoader(imgSolutions, imgPath);
                         break;
                     case R.id.iv_mine_header:
@@ -778,14 +778,14 @@ public class SendMessageActivity extends BaseActivity {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 List<MessageBean> list = baseQuickAdapter.getData();
-                TextView tvMineMessage = (TextView) view.findViewById(R.id.tv_mine_message);
-                ImageView ivMineImg = (ImageView) view.findViewById(R.id.iv_mine_img);
-                TextView tvMineVoice = (TextView) view.findViewById(R.id.tv_mine_voice);
+                TextView tvMineMessage = view.findViewById(R.id.tv_mine_message);
+                ImageView ivMineImg = view.findViewById(R.id.iv_mine_img);
+                TextView tvMineVoice = view.findViewById(R.id.tv_mine_voice);
 
 
-                TextView tvPeerMessage = (TextView) view.findViewById(R.id.tv_peer_message);
-                ImageView ivPeerImg = (ImageView) view.findViewById(R.id.iv_peer_img);
-                TextView tvPeerVoice = (TextView) view.findViewById(R.id.tv_peer_voice);
+                TextView tvPeerMessage = view.findViewById(R.id.tv_peer_message);
+                ImageView ivPeerImg = view.findViewById(R.id.iv_peer_img);
+                TextView tvPeerVoice = view.findViewById(R.id.tv_peer_voice);
 
 
                 // Own and peer bubbles pass different anchor views and type codes. Only text
