@@ -164,9 +164,9 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
     @Override
     protected void initView() {
         type = getIntent().getStringExtra("type");
-        ImageView ivToolbarBack = (ImageView) findViewById(R.id.iv_toolbar_back);
-        TextView tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        ImageView ivToolbarMore = (ImageView) findViewById(R.id.iv_toolbar_more);
+        ImageView ivToolbarBack = findViewById(R.id.iv_toolbar_back);
+        TextView tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
+        ImageView ivToolbarMore = findViewById(R.id.iv_toolbar_more);
           // The container is assigned before setAd, since onADLoaded adds the ad view to it.
           container = (FrameLayout) this.findViewById(R.id.container);
         smView = findViewById(R.id.sm_view);
@@ -194,23 +194,23 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
         ivToolbarBack.setOnClickListener(v -> {
             finish();
         });
-        tvDesc = (TextView) findViewById(R.id.tv_desc);
-        rvImgView = (RecyclerView) findViewById(R.id.rv_img_view);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        llView = (LinearLayout) findViewById(R.id.ll_view);
-        ivHeader = (ImageView) findViewById(R.id.iv_header);
-        tvBrowseNum = (TextView) findViewById(R.id.tv_browse_num);
-        tvLikeNum = (TextView) findViewById(R.id.tv_like_num);
-        ivLikeNum = (ImageView) findViewById(R.id.iv_like_num);
-        llLikeNum = (LinearLayout) findViewById(R.id.ll_like_num);
-        tvCommentNum = (TextView) findViewById(R.id.tv_comment_num);
-        tvLocation = (TextView) findViewById(R.id.tv_location);
-        tvTime = (TextView) findViewById(R.id.tv_time);
-        tvFollow = (TextView) findViewById(R.id.tv_follow);
-        tvSend = (TextView) findViewById(R.id.tv_send);
-        etCommentInput = (EditText) findViewById(R.id.et_comment_input);
-        rvComment = (RecyclerView) findViewById(R.id.rv_comment);
+        tvDesc = findViewById(R.id.tv_desc);
+        rvImgView = findViewById(R.id.rv_img_view);
+        tvTitle = findViewById(R.id.tv_title);
+        tvName = findViewById(R.id.tv_name);
+        llView = findViewById(R.id.ll_view);
+        ivHeader = findViewById(R.id.iv_header);
+        tvBrowseNum = findViewById(R.id.tv_browse_num);
+        tvLikeNum = findViewById(R.id.tv_like_num);
+        ivLikeNum = findViewById(R.id.iv_like_num);
+        llLikeNum = findViewById(R.id.ll_like_num);
+        tvCommentNum = findViewById(R.id.tv_comment_num);
+        tvLocation = findViewById(R.id.tv_location);
+        tvTime = findViewById(R.id.tv_time);
+        tvFollow = findViewById(R.id.tv_follow);
+        tvSend = findViewById(R.id.tv_send);
+        etCommentInput = findViewById(R.id.et_comment_input);
+        rvComment = findViewById(R.id.rv_comment);
         // The comment list does not scroll by itself and lays out all rows, so the enclosing
         // scrolling view does the scrolling.
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false) {
@@ -221,7 +221,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
         };
         rvComment.setLayoutManager(linearLayoutManager2);
 
-        LinearLayout llComment = (LinearLayout) findViewById(R.id.ll_comment);
+        LinearLayout llComment = findViewById(R.id.ll_comment);
 
         shadowView = findViewById(R.id.shadowView);
 
@@ -352,12 +352,6 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
 
                 return;
             }
-            // A new top-level comment reloads from page 1. With isRefresh set to true, the list is
-            // replaced rather than appended.
-            if (byUId.equals("0")) {
-                offset=1;
-            }
-            isRefresh = true;
             sendComment(id, parentId, CacheManager.getUid(), CacheManager.getUName(), etCommentInput.getText().toString());
             // The response is delivered on the main thread after this click handler returns.
             // Setting the flag after the call still happens before any callback clears it. Until
@@ -399,7 +393,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onSuccess2: 失败" + e.getMessage());
                     }
                 });
@@ -453,6 +447,10 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                         isLoad = false;
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(etCommentInput.getWindowToken(), 0);
+                        // A new comment or reply reloads from page 1. With isRefresh set to true,
+                        // the list is replaced rather than appended.
+                        offset = 1;
+                        isRefresh = true;
                         getCommentListData(by_id, type);
 
                     }
@@ -464,7 +462,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         isLoad = false;
                     }
                 });
@@ -581,7 +579,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -613,7 +611,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -645,7 +643,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -686,7 +684,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -724,7 +722,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -760,6 +758,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                         if (isRefresh) {
                             if (commentListBeans.size() > 0) {
                                 commentListBeans.clear();
+                                commentListAdapter.notifyDataSetChanged();
                             }
                             if (listBaseReponse.getData().size() > 0) {
                                 uLoadView.hide();
@@ -784,13 +783,13 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishLoadMore();
                         Log.d(TAG, "onFailure: " + e.getMessage());
-                        // When yes is false, the no-network view offers a shortcut to Wi-Fi
-                        // settings. Otherwise the maintenance view retries the same page with the
-                        // current isRefresh.
-                        if (!yes) {
+                        // When networkAvailable is false, the no-network view offers a shortcut to
+                        // Wi-Fi settings. Otherwise the maintenance view retries the same page with
+                        // the current isRefresh.
+                        if (!networkAvailable) {
                             uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                 @Override
                                 public void onBtnClick() {
@@ -820,8 +819,10 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
         Log.d(TAG, "setData11: " + beginTime);
         Log.d(TAG, "setData111: " + TimeUtil.toTimes(beginTime));
 
-        // Only the first item is shown. An empty list makes get(0) throw, so every caller must
-        // pass at least one item.
+        // Only the first item is shown. An empty list renders nothing.
+        if (data.isEmpty()) {
+            return;
+        }
         homeBean = data.get(0);
         Log.d(TAG, "setData2: " + homeBean.getCon_desc());
         GlideUtils.loadHeaderRoundCircleImage(this, homeBean.getHead_url(), ivHeader, 20);
@@ -1151,7 +1152,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -1209,7 +1210,7 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean yes) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -1268,6 +1269,14 @@ public class InformationDetailActivity extends BaseActivity implements NativeExp
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nativeExpressADView != null) {
+            nativeExpressADView.destroy();
+        }
+    }
 
     /**
      * With no ad, the container is left empty.

@@ -146,7 +146,7 @@ public class SearchCircleActivity extends BaseActivity {
         // Returning false lets the EditText still handle the key after the search is sent.
         etHomeSearch.setOnKeyListener((v, keyCode, event) -> {
             // 回车键的监听事件内容
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // The typed text is sent as is, so an empty box sends an empty name rather than
@@ -187,6 +187,7 @@ public class SearchCircleActivity extends BaseActivity {
                             circlesListAdapter.notifyDataSetChanged();
                         }else{
                             // An empty result shows the empty view.
+                            circlesListAdapter.notifyDataSetChanged();
                             uLoadView.showEmpty("暂无内容");
                         }
                     }
@@ -197,13 +198,14 @@ public class SearchCircleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         uLoadView.showEmpty("数据异常");
                     }
                 });
     }
 
     private void unjoinCircle(String ug_id, int position) {
+        CirclesListBean bean = circleListBean.get(position);
         JoinCircleJson json = new JoinCircleJson();
         json.setUg_id(ug_id);
         json.setUDID_type("1");
@@ -220,9 +222,12 @@ public class SearchCircleActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> baseReponse) {
                         // "2" is written locally as the not-joined state, and only this row is
-                        // redrawn. The position is the row index captured when the tap happened.
-                        circleListBean.get(position).setUg_status("2");
-                        circlesListAdapter.notifyItemChanged(position);
+                        // redrawn, wherever it sits when the reply arrives.
+                        bean.setUg_status("2");
+                        int index = circleListBean.indexOf(bean);
+                        if (index >= 0) {
+                            circlesListAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -231,13 +236,14 @@ public class SearchCircleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
     }
 
     private void joinCircle(String g_id, int position) {
+        CirclesListBean bean = circleListBean.get(position);
         JoinCircleJson json = new JoinCircleJson();
         json.setU_id(CacheManager.getUid());
         json.setG_id(g_id);
@@ -256,9 +262,12 @@ public class SearchCircleActivity extends BaseActivity {
                     public void onSuccess(BaseReponse<CirclesBean> baseReponse) {
                         // The ug_id returned by the server is stored on the row, so a later leave
                         // tap on that same row has a membership id to send.
-                        circleListBean.get(position).setUg_id(baseReponse.getData().getUg_id());
-                        circleListBean.get(position).setUg_status("1");
-                        circlesListAdapter.notifyItemChanged(position);
+                        bean.setUg_id(baseReponse.getData().getUg_id());
+                        bean.setUg_status("1");
+                        int index = circleListBean.indexOf(bean);
+                        if (index >= 0) {
+                            circlesListAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -267,7 +276,7 @@ public class SearchCircleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });

@@ -197,14 +197,14 @@ public class OneSettingPassword extends BaseActivity {
                     startActivity(intent);
                 }
 
-                // Server code errors on this path produce no message.
+                // Server code errors on this path show the failure message.
                 @Override
                 public void onCodeError(BaseReponse reponse) {
-
+                    ToastUtils.showToast(OneSettingPassword.this, "密码设置失败");
                 }
 
                 @Override
-                public void onFailure(Throwable e, boolean netWork) throws Exception {
+                public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                     ToastUtils.showToast(OneSettingPassword.this, "密码设置失败");
                 }
             });
@@ -233,7 +233,7 @@ public class OneSettingPassword extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(Throwable e, boolean netWork) throws Exception {
+                public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                     ToastUtils.showToast(OneSettingPassword.this, "密码设置失败");
                 }
             });

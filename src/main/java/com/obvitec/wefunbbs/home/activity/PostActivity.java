@@ -186,8 +186,8 @@ public class PostActivity extends BaseActivity {
         });
 
         smView.setOnRefreshListener(refreshLayout -> {
-            // Refresh always restarts at page 1. Load-more only advances offset, and nothing moves
-            // it back if that page fails or comes back empty.
+            // Refresh always restarts at page 1. Load-more advances offset, and a failed page moves
+            // it back; a page that comes back empty leaves it advanced.
             isRefresh = true;
             offset = 1;
             getData();
@@ -249,6 +249,9 @@ public class PostActivity extends BaseActivity {
             public void onCodeError(BaseReponse reponse) {
                 smView.finishRefresh();
                 smView.finishLoadMore();
+                if (!isRefresh) {
+                    offset--;
+                }
                 if (isRefresh) {
                     uLoadView.showEmpty("暂无内容");
                 }
@@ -259,6 +262,9 @@ public class PostActivity extends BaseActivity {
             public void onFailure(Throwable e, boolean hasNetwork) throws Exception {
                 smView.finishRefresh();
                 smView.finishLoadMore();
+                if (!isRefresh) {
+                    offset--;
+                }
                 if (isRefresh) {
                     if (!hasNetwork) {
                         uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
@@ -300,6 +306,8 @@ public class PostActivity extends BaseActivity {
                 Toast.makeText(PostActivity.this, reponse.getMessage(), Toast.LENGTH_SHORT).show();
                 // Refetches rather than patching one row, because every row by the same author
                 // carries its own attention_status.
+                isRefresh = true;
+                offset = 1;
                 getData();
             }
 
@@ -328,6 +336,8 @@ public class PostActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<String>>(this) {
             @Override
             public void onSuccess(BaseReponse<List<String>> reponse) {
+                isRefresh = true;
+                offset = 1;
                 getData();
                 Toast.makeText(PostActivity.this, reponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -345,6 +355,7 @@ public class PostActivity extends BaseActivity {
     }
 
     private void unLike(String li_id, int position){
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setL_id(li_id);
         attentionJson.setUDID_type("1");
@@ -357,15 +368,19 @@ public class PostActivity extends BaseActivity {
             public void onSuccess(BaseReponse<List<String>> reponse) {
                 // Only this row changes locally, without a refetch. like_num is a numeric string,
                 // so "5" becomes "4".
-                homeBeans.get(position).setLike_status("2");
-                int at_num = Integer.valueOf(homeBeans.get(position).getLike_num()) - 1;
-                homeBeans.get(position).setLike_num(String.valueOf(at_num));
+                bean.setLike_status("2");
+                int at_num = Integer.valueOf(bean.getLike_num()) - 1;
+                bean.setLike_num(String.valueOf(at_num));
 
-                homeRvAdapter.notifyItemChanged(position);
+                int index = homeBeans.indexOf(bean);
+                if (index >= 0) {
+                    homeRvAdapter.notifyItemChanged(index);
+                }
             }
 
             @Override
             public void onCodeError(BaseReponse reponse) {
+                Toast.makeText(PostActivity.this, reponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -376,6 +391,7 @@ public class PostActivity extends BaseActivity {
     }
 
     private void like(String by_id, String type, String by_uid, int position){
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setU_id(CacheManager.getUid());
         attentionJson.setU_name(CacheManager.getUName());
@@ -393,13 +409,16 @@ public class PostActivity extends BaseActivity {
             public void onSuccess(BaseReponse<LikeBean> reponse) {
                 // Keeps the returned l_id on the row, because a later unLike sends like_id, not
                 // the post id.
-                homeBeans.get(position).setLike_id(reponse.getData().getL_id());
-                homeBeans.get(position).setLike_status("1");
+                bean.setLike_id(reponse.getData().getL_id());
+                bean.setLike_status("1");
                 // The count is stored as a string and bumped locally, so "12" becomes "13" without
                 // reloading the page.
-                int at_num = Integer.valueOf(homeBeans.get(position).getLike_num()) + 1;
-                homeBeans.get(position).setLike_num(String.valueOf(at_num));
-                homeRvAdapter.notifyItemChanged(position);
+                int at_num = Integer.valueOf(bean.getLike_num()) + 1;
+                bean.setLike_num(String.valueOf(at_num));
+                int index = homeBeans.indexOf(bean);
+                if (index >= 0) {
+                    homeRvAdapter.notifyItemChanged(index);
+                }
             }
 
             @Override

@@ -42,6 +42,7 @@ import com.obvitec.wefunbbs.utils.net.BaseRequest;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -72,8 +73,8 @@ public class AggregateSearchFragment extends BaseFragment {
     private int limit = 10;
     /**
      * This is a page counter, not an item offset. It starts at 1, goes back to 1 on every refresh
-     * or new search, and rises by one per load-more. After two load-mores the request carries
-     * offset 3 with limit 10.
+     * or new search, and rises by one per load-more (back by one when that page fails). After two
+     * load-mores the request carries offset 3 with limit 10.
      */
     private int offset = 1;
     private ArrayList<HomeBean> topListBean;
@@ -87,6 +88,7 @@ public class AggregateSearchFragment extends BaseFragment {
     private ULoadView uLoadView;
     private String mType;
     private String search;
+    private Disposable searchDisposable;
 
 
     /**
@@ -94,6 +96,14 @@ public class AggregateSearchFragment extends BaseFragment {
      */
     public AggregateSearchFragment(String type) {
         this.mType = type;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -135,7 +145,7 @@ public class AggregateSearchFragment extends BaseFragment {
 
         // A posted search term restarts paging at page 1 as a refresh for this fragment's tab.
         // Every tab that receives the event queries again with the same term.
-        RxBus.get().toObservable(RxbusBean.class)
+        searchDisposable = RxBus.get().toObservable(RxbusBean.class)
                 .subscribe(new Consumer<RxbusBean>() {
                     @Override
                     public void accept(RxbusBean rxbusBean) throws Exception {
@@ -421,6 +431,7 @@ public class AggregateSearchFragment extends BaseFragment {
                         // view. A load-more that returns nothing keeps the existing rows.
                         if (isRefresh && topListBean.size() > 0) {
                             topListBean.clear();
+                            topicRvAdapter.notifyDataSetChanged();
                         }
                         if (response.getData().size() > 0) {
                             uLoadView.hide();
@@ -439,15 +450,19 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
                 });
@@ -474,6 +489,7 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh && circleListBean.size() > 0) {
                             circleListBean.clear();
+                            circlesListAdapter.notifyDataSetChanged();
                         }
                         if (response.getData().size() > 0) {
                             uLoadView.hide();
@@ -492,15 +508,19 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
                 });
@@ -525,6 +545,7 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh && informationListBean.size() > 0) {
                             informationListBean.clear();
+                            informationRvAdapter.notifyDataSetChanged();
                         }
                         if (response.getData().size() > 0) {
                             uLoadView.hide();
@@ -544,15 +565,19 @@ public class AggregateSearchFragment extends BaseFragment {
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
 
+                        } else {
+                            offset--;
                         }
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
                 });
@@ -578,6 +603,7 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh && aboutMeListBean.size() > 0) {
                             aboutMeListBean.clear();
+                            mineDynamicAdapter.notifyDataSetChanged();
                         }
                         if (response.getData().size() > 0) {
                             uLoadView.hide();
@@ -596,15 +622,19 @@ public class AggregateSearchFragment extends BaseFragment {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("数据异常");
+                        } else {
+                            offset--;
                         }
                     }
                 });
@@ -616,6 +646,7 @@ public class AggregateSearchFragment extends BaseFragment {
      * getLike_id and information rows pass getCon_id.
      */
     private void unLike(String id, int position, String type) {
+        final HomeBean item = type.equals("3") ? topListBean.get(position) : informationListBean.get(position);
         AttentionJson attentionJson = new AttentionJson();
         if (type.equals("2")) {
             attentionJson.setType("2");
@@ -634,21 +665,27 @@ public class AggregateSearchFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> response) {
                         // "3" updates the topic list and anything else updates the information
-                        // list. The position was taken when the row was tapped, so it must still
-                        // point at the same row when the response arrives.
+                        // list. The row tapped is updated wherever it sits when the response
+                        // arrives.
                         if (type.equals("3")) {
-                            topListBean.get(position).setLike_status("2");
+                            item.setLike_status("2");
                             // The count is stored as a string and must parse as an integer.
                             // Integer.valueOf throws NumberFormatException on null or non-numeric
                             // text. For example, "12" becomes "11".
-                            int like_num1 = Integer.valueOf(topListBean.get(position).getLike_num()) - 1;
-                            topListBean.get(position).setLike_num(String.valueOf(like_num1));
-                            topicRvAdapter.notifyItemChanged(position);
+                            int like_num1 = Integer.valueOf(item.getLike_num()) - 1;
+                            item.setLike_num(String.valueOf(like_num1));
+                            int index = topListBean.indexOf(item);
+                            if (index >= 0) {
+                                topicRvAdapter.notifyItemChanged(index);
+                            }
                         } else {
-                            informationListBean.get(position).setLike_status("2");
-                            int like_num1 = Integer.valueOf(informationListBean.get(position).getCon_like_num()) - 1;
-                            informationListBean.get(position).setCon_like_num(String.valueOf(like_num1));
-                            informationRvAdapter.notifyItemChanged(position);
+                            item.setLike_status("2");
+                            int like_num1 = Integer.valueOf(item.getCon_like_num()) - 1;
+                            item.setCon_like_num(String.valueOf(like_num1));
+                            int index = informationListBean.indexOf(item);
+                            if (index >= 0) {
+                                informationRvAdapter.notifyItemChanged(index);
+                            }
                         }
                     }
 
@@ -658,7 +695,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: " + e.getMessage());
                     }
                 });
@@ -670,6 +707,7 @@ public class AggregateSearchFragment extends BaseFragment {
      * shown as a toast.
      */
     private void like(String id, String type, String uid, int position) {
+        final HomeBean item = type.equals("3") ? topListBean.get(position) : informationListBean.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setU_id(CacheManager.getUid());
         attentionJson.setU_name(CacheManager.getUName());
@@ -689,17 +727,23 @@ public class AggregateSearchFragment extends BaseFragment {
                         if (type.equals("3")) {
                             // The returned like id is stored on the row, so a later unlike of a
                             // topic row can send it.
-                            topListBean.get(position).setLike_id(response.getData().getL_id());
-                            topListBean.get(position).setLike_status("1");
-                            int like_num1 = Integer.valueOf(topListBean.get(position).getLike_num()) + 1;
-                            topListBean.get(position).setLike_num(String.valueOf(like_num1));
-                            topicRvAdapter.notifyItemChanged(position);
+                            item.setLike_id(response.getData().getL_id());
+                            item.setLike_status("1");
+                            int like_num1 = Integer.valueOf(item.getLike_num()) + 1;
+                            item.setLike_num(String.valueOf(like_num1));
+                            int index = topListBean.indexOf(item);
+                            if (index >= 0) {
+                                topicRvAdapter.notifyItemChanged(index);
+                            }
                         } else {
-                            informationListBean.get(position).setLike_id(response.getData().getL_id());
-                            informationListBean.get(position).setLike_status("1");
-                            int like_num1 = Integer.valueOf(informationListBean.get(position).getCon_like_num()) + 1;
-                            informationListBean.get(position).setCon_like_num(String.valueOf(like_num1));
-                            informationRvAdapter.notifyItemChanged(position);
+                            item.setLike_id(response.getData().getL_id());
+                            item.setLike_status("1");
+                            int like_num1 = Integer.valueOf(item.getCon_like_num()) + 1;
+                            item.setCon_like_num(String.valueOf(like_num1));
+                            int index = informationListBean.indexOf(item);
+                            if (index >= 0) {
+                                informationRvAdapter.notifyItemChanged(index);
+                            }
                         }
                     }
 
@@ -709,7 +753,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: " + e.getMessage());
                     }
                 });
@@ -751,7 +795,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -786,7 +830,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
                 });
@@ -796,6 +840,7 @@ public class AggregateSearchFragment extends BaseFragment {
      * Leaving is done by the membership id, not the circle id.
      */
     private void unjoinCircle(String ug_id, int position) {
+        CirclesListBean bean = circleListBean.get(position);
         JoinCircleJson joinCircleJson = new JoinCircleJson();
         joinCircleJson.setUg_id(ug_id);
         joinCircleJson.setUDID_type("1");
@@ -811,8 +856,11 @@ public class AggregateSearchFragment extends BaseFragment {
                         Log.d(TAG, "onSuccess: ");
                         // Only the status changes here. The row's ug_id is replaced again by the
                         // next successful join before status "1" can return.
-                        circleListBean.get(position).setUg_status("2");
-                        circlesListAdapter.notifyItemChanged(position);
+                        bean.setUg_status("2");
+                        int index = circleListBean.indexOf(bean);
+                        if (index >= 0) {
+                            circlesListAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -821,7 +869,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });
@@ -832,6 +880,7 @@ public class AggregateSearchFragment extends BaseFragment {
      * id.
      */
     private void joinCircle(String g_id, int position) {
+        CirclesListBean bean = circleListBean.get(position);
         JoinCircleJson joinCircleJson = new JoinCircleJson();
         joinCircleJson.setU_id(CacheManager.getUid());
         joinCircleJson.setG_id(g_id);
@@ -848,9 +897,12 @@ public class AggregateSearchFragment extends BaseFragment {
                         Log.d(TAG, "onSuccess: ");
                         // Storing the new ug_id lets a later leave on this row work without
                         // reloading the list.
-                        circleListBean.get(position).setUg_id(response.getData().getUg_id());
-                        circleListBean.get(position).setUg_status("1");
-                        circlesListAdapter.notifyItemChanged(position);
+                        bean.setUg_id(response.getData().getUg_id());
+                        bean.setUg_status("1");
+                        int index = circleListBean.indexOf(bean);
+                        if (index >= 0) {
+                            circlesListAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -859,7 +911,7 @@ public class AggregateSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: ");
                     }
                 });

@@ -170,7 +170,7 @@ public class InformationFragment extends BaseFragment {
         //回车键 调用搜索方法
         etInformationSearch.setOnKeyListener((v, keyCode, event) -> {
             // Enter runs the search from the first page.
-            if (keyCode == KeyEvent.KEYCODE_ENTER){
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){
 //                获取InputMethodManager对象
                 InputMethodManager mInputMethodManager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 //                隐藏软键盘
@@ -223,6 +223,8 @@ public class InformationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> reponse) {
                         Toast.makeText(getActivity(),reponse.getMessage(),Toast.LENGTH_SHORT).show();
+                        isRefresh = true;
+                        offset = 1;
                         getData(etInformationSearch.getText().toString());
                     }
 
@@ -232,7 +234,7 @@ public class InformationFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorState) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
 
@@ -241,6 +243,7 @@ public class InformationFragment extends BaseFragment {
 
     //取消点赞
     private void unLike(String l_id,int position){
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setType("2");
         attentionJson.setBy_id(l_id);
@@ -255,12 +258,15 @@ public class InformationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseReponse<List<String>> reponse) {
 
-                        homeBeans.get(position).setLike_status("2");
+                        bean.setLike_status("2");
                         // The like count arrives as a string: "12" becomes "11". A non-numeric
                         // value makes Integer.valueOf throw.
-                        int num = Integer.valueOf(homeBeans.get(position).getCon_like_num())-1;
-                        homeBeans.get(position).setCon_like_num(String.valueOf(num));
-                        homeRvAdapter.notifyItemChanged(position);
+                        int num = Integer.valueOf(bean.getCon_like_num())-1;
+                        bean.setCon_like_num(String.valueOf(num));
+                        int index = homeBeans.indexOf(bean);
+                        if (index >= 0) {
+                            homeRvAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -269,7 +275,7 @@ public class InformationFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorState) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
 
@@ -278,6 +284,7 @@ public class InformationFragment extends BaseFragment {
 
     //点赞
     private void like(String btId,String mType,String buid,int position){
+        HomeBean bean = homeBeans.get(position);
         AttentionJson attentionJson = new AttentionJson();
         attentionJson.setU_id(CacheManager.getUid());
         attentionJson.setU_name(CacheManager.getUName());
@@ -294,11 +301,14 @@ public class InformationFragment extends BaseFragment {
                 .subscribe(new BaseObserver<LikeBean>(getActivity()) {
                     @Override
                     public void onSuccess(BaseReponse<LikeBean> reponse) {
-                        homeBeans.get(position).setLike_id(reponse.getData().getL_id());
-                        homeBeans.get(position).setLike_status("1");
-                        int num = Integer.valueOf(homeBeans.get(position).getCon_like_num())+1;
-                        homeBeans.get(position).setCon_like_num(String.valueOf(num));
-                        homeRvAdapter.notifyItemChanged(position);
+                        bean.setLike_id(reponse.getData().getL_id());
+                        bean.setLike_status("1");
+                        int num = Integer.valueOf(bean.getCon_like_num())+1;
+                        bean.setCon_like_num(String.valueOf(num));
+                        int index = homeBeans.indexOf(bean);
+                        if (index >= 0) {
+                            homeRvAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -307,7 +317,7 @@ public class InformationFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorState) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
                     }
 
@@ -338,6 +348,7 @@ public class InformationFragment extends BaseFragment {
                         // keeps them.
                         if (isRefresh && homeBeans.size()>0){
                             homeBeans.clear();
+                            homeRvAdapter.notifyDataSetChanged();
                         }
                         // Both indicators are finished whichever gesture started the request.
                         smView.finishRefresh();
@@ -357,6 +368,9 @@ public class InformationFragment extends BaseFragment {
 
                     @Override
                     public void onCodeError(BaseReponse reponse) {
+                        if (!isRefresh){
+                            offset--;
+                        }
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh){
@@ -365,17 +379,20 @@ public class InformationFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean errorState) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         Log.d(TAG, "onFailure: "+e.getMessage());
+                        if (!isRefresh){
+                            offset--;
+                        }
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         if (isRefresh){
-                            // errorState false shows the no-network view with a Wi-Fi settings
-                            // button. True shows the maintenance view, whose retry repeats the
-                            // query with the current text and paging.
-                            if (!errorState){
+                            // networkAvailable false shows the no-network view with a Wi-Fi
+                            // settings button. True shows the maintenance view, whose retry repeats
+                            // the query with the current text and paging.
+                            if (!networkAvailable){
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {

@@ -171,8 +171,8 @@ public class AboutMeActivity extends BaseActivity {
             }
 
         });
-        // Both offsets advance together for the same reason. They are not rolled back if the page
-        // comes back empty or fails.
+        // Both offsets advance together for the same reason. They are rolled back if the request
+        // fails, but not if the page comes back empty.
         smView.setOnLoadMoreListener(refreshLayout -> {
             isRefresh = false;
             offset++;
@@ -302,19 +302,26 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("还没有关注你的人");
+                        } else {
+                            offset--;
+                            offset_s--;
                         }
                         Toast.makeText(AboutMeActivity.this, baseResponction.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                            offset_s--;
+                        }
                         if (isRefresh) {
-                            if (!isNetWorkError) {
+                            if (!networkAvailable) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {
@@ -370,7 +377,7 @@ public class AboutMeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
 
 
                     }
@@ -436,19 +443,26 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showError("心灰意冷~求安慰", "", null);
+                        } else {
+                            offset--;
+                            offset_s--;
                         }
                         Toast.makeText(AboutMeActivity.this, baseResponction.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                            offset_s--;
+                        }
                         if (isRefresh) {
-                            if (!isNetWorkError) {
+                            if (!networkAvailable) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {
@@ -527,20 +541,27 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("还没有评论 快去评论下帖子吧~");
+                        } else {
+                            offset--;
+                            offset_s--;
                         }
                         Toast.makeText(AboutMeActivity.this, baseResponction.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                            offset_s--;
+                        }
 
                         if (isRefresh) {
-                            if (!isNetWorkError) {
+                            if (!networkAvailable) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {
@@ -623,19 +644,26 @@ public class AboutMeActivity extends BaseActivity {
                         smView.finishLoadMore();
                         if (isRefresh) {
                             uLoadView.showEmpty("还没有人提到你");
+                        } else {
+                            offset--;
+                            offset_s--;
                         }
                         Toast.makeText(AboutMeActivity.this, baseResponction.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
 
                     @Override
-                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    public void onFailure(Throwable e, boolean networkAvailable) throws Exception {
                         smView.finishRefresh();
                         smView.finishLoadMore();
                         smView.finishRefresh();
                         smView.finishLoadMore();
+                        if (!isRefresh) {
+                            offset--;
+                            offset_s--;
+                        }
                         if (isRefresh) {
-                            if (!isNetWorkError) {
+                            if (!networkAvailable) {
                                 uLoadView.showEmptyAndBtn(R.mipmap.icon_not_net, "当前无网络链接", "去设置", null, new ULoadView.OnButtonClick() {
                                     @Override
                                     public void onBtnClick() {
