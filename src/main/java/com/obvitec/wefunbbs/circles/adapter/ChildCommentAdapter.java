@@ -1,7 +1,6 @@
 package com.obvitec.wefunbbs.circles.adapter;
 
 import android.annotation.SuppressLint;
-import android.text.Html;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
@@ -47,10 +46,7 @@ public class ChildCommentAdapter extends BaseQuickAdapter<CommentListAllBean.Son
         name.setText(item.getU_name());
         time.setText(TimeUtil.toTime(item.getC_create_time()));
 
-        // The font tags are not applied; the text below is set as plain text without markup
-        // parsing.
-        String str = "<font color='#40AEF8'>@" + item.getBy_uname() + "</font>";
-
+        // The reply is set as plain text, so its own characters are never read as markup.
         context.setText("回复@" + item.getBy_uname() + item.getC_desc());
         // Plain text is rebuilt here, so only the two spans set below colour the text. The layout
         // is "回复" (2 chars), then "@" and the name. For by_uname "Tom" the text starts "回复@Tom",

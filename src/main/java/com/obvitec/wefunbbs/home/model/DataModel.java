@@ -115,9 +115,9 @@ public class DataModel {
 
         // topic_json must be a JSON array of objects with "id" and "name". getString throws
         // JSONException when a key is missing; the exception is caught and logged, and the labels
-        // parsed so far are shown.
+        // parsed so far are shown. Without topic_json the row shows no labels.
+        List<LabelSelectBean> labelBeanList = new ArrayList<>();
         if (item.getTopic_json() != null) {
-            List<LabelSelectBean> labelBeanList = new ArrayList<>();
             // 解析 JSON 数组
             JSONArray jsonArray = null;
             try {
@@ -131,15 +131,11 @@ public class DataModel {
                     labelSelectBean.setName(name);
                     labelBeanList.add(labelSelectBean);
                 }
-                LabelAdapter adapter1 = new LabelAdapter(R.layout.layout_home_label_item_view, labelBeanList);
-                rvLabel.setAdapter(adapter1);
             } catch (JSONException e) {
                 e.printStackTrace();
-                rvLabel.setAdapter(new LabelAdapter(R.layout.layout_home_label_item_view, labelBeanList));
             }
-        } else {
-            rvLabel.setAdapter(new LabelAdapter(R.layout.layout_home_label_item_view, new ArrayList<>()));
         }
+        rvLabel.setAdapter(new LabelAdapter(R.layout.layout_home_label_item_view, labelBeanList));
         rvImg.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         // Three columns with vertical scrolling turned off, so the image grid never scrolls on its
         // own inside the feed row.
