@@ -29,6 +29,7 @@ import com.obvitec.wefunbbs.mine.activity.AccountAndSafetyActivity;
 import com.obvitec.wefunbbs.mine.activity.SafetySettingActivity;
 import com.obvitec.wefunbbs.mine.activity.SettingsActivity;
 import com.obvitec.wefunbbs.utils.data.CacheManager;
+import com.obvitec.wefunbbs.utils.data.Preference;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -147,6 +148,7 @@ public class LoginJobsTest extends AppTestBase {
         click(screen, R.id.tv_login);
         waitFor("the IM login", () -> "10001".equals(imUser()));
         assertEquals("10001", CacheManager.getUid());
+        assertEquals("10001", Preference.getUid());
         assertEquals("1", CacheManager.getLoginType());
         next(screen, MainActivity.class);
     }

@@ -1,6 +1,9 @@
 package com.obvitec.wefunbbs.utils.data;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.obvitec.wefunbbs.App;
 
 public class Preference {
 
@@ -47,7 +50,7 @@ public class Preference {
 	}
 
 	static SharedPreferences getSharedPreferences() {
-		return getSharedPreferences();
+		return App.getContext().getSharedPreferences("wefunbbs", Context.MODE_PRIVATE);
 	}
 
 }
