@@ -181,6 +181,16 @@ public class CirclesJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j25_aCircleComesBackAfterARotation() throws Exception {
+        MainActivity main = startApp();
+        click(main, R.id.tv_circles);
+        row(main.findViewById(R.id.rv_circle_right), "劳力士", 0).performClick();
+        CirclesContentActivity circle = recreate(circleScreen(main));
+        waitFor("both pages", () -> texts(circle.findViewById(R.id.vp_view)).contains("[2个子圈子]")
+                && texts(circle.findViewById(R.id.vp_view)).contains("[潜航者][热度"));
+    }
+
+    @Test
     public void circleAsksToLogInBeforeJoiningPublishingOrOpeningAPostsImages() throws Exception {
         MainActivity main = startApp();
         click(main, R.id.tv_circles);

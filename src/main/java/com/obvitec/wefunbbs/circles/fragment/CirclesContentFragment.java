@@ -1,6 +1,7 @@
 package com.obvitec.wefunbbs.circles.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,6 +43,7 @@ import com.obvitec.wefunbbs.utils.net.BaseRequest;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,18 +73,31 @@ public class CirclesContentFragment extends BaseFragment {
     private int offset = 1;
     private CirclesListBean mCirclesListBean;
 
+    /** The system re-creates the page with this constructor and the arguments it kept. */
+    public CirclesContentFragment() {
+    }
+
     public CirclesContentFragment(List<CirclesListBean> sonDataDTOS, String type, String prentId, String prentName, String id, String name, CirclesListBean circlesListBean) {
-        mSonDataDTOS = sonDataDTOS;
-        mType = type;
-        mId = id;
-        mName = name;
-        mPrentId = prentId;
-        mPrentName = prentName;
-        mCirclesListBean = circlesListBean;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("sonDataDTOS", (Serializable) sonDataDTOS);
+        bundle.putString("type", type);
+        bundle.putString("id", id);
+        bundle.putString("name", name);
+        bundle.putString("prentId", prentId);
+        bundle.putString("prentName", prentName);
+        bundle.putSerializable("circlesListBean", circlesListBean);
+        setArguments(bundle);
     }
 
     @Override
     protected void initView() {
+        mSonDataDTOS = (List<CirclesListBean>) getArguments().getSerializable("sonDataDTOS");
+        mType = getArguments().getString("type");
+        mId = getArguments().getString("id");
+        mName = getArguments().getString("name");
+        mPrentId = getArguments().getString("prentId");
+        mPrentName = getArguments().getString("prentName");
+        mCirclesListBean = (CirclesListBean) getArguments().getSerializable("circlesListBean");
         rvHorizontal = view_Parent.findViewById(R.id.rv_horizontal);
         rvTop = view_Parent.findViewById(R.id.rv_top);
         rvVertical = view_Parent.findViewById(R.id.rv_vertical);

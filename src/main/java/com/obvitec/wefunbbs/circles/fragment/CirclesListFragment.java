@@ -1,6 +1,7 @@
 package com.obvitec.wefunbbs.circles.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,6 +25,7 @@ import com.obvitec.wefunbbs.utils.net.BaseObserver;
 import com.obvitec.wefunbbs.utils.net.BaseReponse;
 import com.obvitec.wefunbbs.utils.net.BaseRequest;
 
+import java.io.Serializable;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -43,14 +45,21 @@ public class CirclesListFragment extends BaseFragment {
 
     private String mPrentId,mPrentName;
 
+    /** The system re-creates the page with this constructor and the arguments it kept. */
+    public CirclesListFragment() {
+    }
+
     /**
-     * The list is kept by reference and may be null or empty; initData treats both as the empty
-     * state. prentId and prentName are only passed on as extras when a row is tapped.
+     * The values go into the arguments, so they survive re-creation. The list is kept by
+     * reference and may be null or empty; initData treats both as the empty state. prentId and
+     * prentName are only passed on as extras when a row is tapped.
      */
     public CirclesListFragment(List<CirclesListBean> sonDataSDTOS, String prentId,String prentName) {
-        mSonDataDTOS = sonDataSDTOS;
-        mPrentId = prentId;
-        mPrentName = prentName;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("sonDataDTOS", (Serializable) sonDataSDTOS);
+        bundle.putString("prentId", prentId);
+        bundle.putString("prentName", prentName);
+        setArguments(bundle);
     }
 
     @Override
@@ -66,6 +75,9 @@ public class CirclesListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        mSonDataDTOS = (List<CirclesListBean>) getArguments().getSerializable("sonDataDTOS");
+        mPrentId = getArguments().getString("prentId");
+        mPrentName = getArguments().getString("prentName");
         rvView = view_Parent.findViewById(R.id.rv_view);
         LinearLayout mLLGroup = view_Parent.findViewById(R.id.ll_group);
         rvView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
