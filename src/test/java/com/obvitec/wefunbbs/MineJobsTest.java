@@ -151,6 +151,14 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j35_growthValuePageComesBackAfterARotation() throws Exception {
+        MainActivity main = login("bob", "abc123!");
+        mineTab(main).findViewById(R.id.rl_growth_value).performClick();
+        View card = levelCard(recreate(next(main, GrowthValueActivity.class)), 0);
+        assertEquals("您当前等级为1级 6/100", text(card, R.id.tv_text_level) + " " + text(card, R.id.tv_level_value));
+    }
+
+    @Test
     public void j36_growthRules() throws Exception {
         MainActivity main = login("bob", "abc123!");
         mineTab(main).findViewById(R.id.rl_growth_value).performClick();

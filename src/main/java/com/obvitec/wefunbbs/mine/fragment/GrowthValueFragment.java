@@ -1,6 +1,7 @@
 package com.obvitec.wefunbbs.mine.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -23,12 +24,19 @@ public class GrowthValueFragment extends BaseFragment {
     private int mPosition;
     private int mNum;
 
+    /** The system re-creates the page with this constructor and the arguments it kept. */
+    public GrowthValueFragment() {
+    }
+
     /**
-     * Both values are set only here. initView reads them, and the click handler passes them on.
+     * Both values go into the arguments, so they survive re-creation. initView reads them, and
+     * the click handler passes them on.
      */
     public GrowthValueFragment(int position, int num) {
-        this.mPosition = position;
-        this.mNum = num;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putInt("num", num);
+        setArguments(bundle);
     }
 
     @Override
@@ -43,7 +51,7 @@ public class GrowthValueFragment extends BaseFragment {
     }
 
     /**
-     * Nothing is loaded here, because every value arrives through the constructor.
+     * Nothing is loaded here, because every value arrives through the arguments.
      */
     @Override
     protected void initData() {
@@ -52,6 +60,8 @@ public class GrowthValueFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        mPosition = getArguments().getInt("position");
+        mNum = getArguments().getInt("num");
         //游戏经验背景图
         RelativeLayout rlLevel = view_Parent.findViewById(R.id.rl_level);
         //游戏经验等级
