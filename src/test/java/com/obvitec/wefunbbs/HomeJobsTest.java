@@ -333,6 +333,18 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j16_searchPagesComeBackAfterARotation() throws Exception {
+        MainActivity main = startApp();
+        click(main, R.id.et_home_search);
+        AggregateSearchActivity first = next(main, AggregateSearchActivity.class);
+        ((TabLayout) first.findViewById(R.id.tab_aggregate_search)).getTabAt(1).view.performClick();
+        settle();
+        AggregateSearchActivity search = recreate(first);
+        RecyclerView list = page(search, 1, search.findViewById(R.id.et_home_search), "保养");
+        waitFor("the posts", () -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void guestsAreSentToLogInToLikeFollowOrOpenAProfileFromTheFeed() throws Exception {
         MainActivity main = startApp();
         RecyclerView rv = feed(main);

@@ -1,6 +1,7 @@
 package com.obvitec.wefunbbs.home.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -91,11 +92,18 @@ public class AggregateSearchFragment extends BaseFragment {
     private Disposable searchDisposable;
 
 
+    /** The system re-creates the page with this constructor and the arguments it kept. */
+    public AggregateSearchFragment() {
+    }
+
     /**
-     * Type must be one of "2", "3", "4" or "5". It stays fixed for the life of the fragment.
+     * Type must be one of "2", "3", "4" or "5". It goes into the arguments, so it stays fixed for
+     * the life of the fragment and survives re-creation.
      */
     public AggregateSearchFragment(String type) {
-        this.mType = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -119,6 +127,7 @@ public class AggregateSearchFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        mType = getArguments().getString("type");
         rvView = view_Parent.findViewById(R.id.rv_view);
         smView = view_Parent.findViewById(R.id.sm_view);
         rvView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
