@@ -212,8 +212,9 @@ public class SendMessageActivity extends BaseActivity {
             public void onKeyboardChange(boolean visible, int height) {
             }
         });
-        // Three panels (voice, emotion, more) each register a measurer. synchronizeKeyboardHeight
-        // false keeps every panel's height independent of the soft keyboard's height.
+        // Three panels (voice, emotion, more) each register a measurer with a default height of
+        // 250dp in pixels. synchronizeKeyboardHeight false keeps every panel's height independent
+        // of the soft keyboard's height.
         builder.addPanelHeightMeasurer(new PanelHeightMeasurer() {
             @Override
             public int getPanelTriggerId() {
@@ -222,7 +223,7 @@ public class SendMessageActivity extends BaseActivity {
 
             @Override
             public int getTargetPanelDefaultHeight() {
-                return R.id.rv_view;
+                return (int) Math.ceil(250 * getResources().getDisplayMetrics().density);
             }
 
             @Override
@@ -239,7 +240,7 @@ public class SendMessageActivity extends BaseActivity {
 
             @Override
             public int getTargetPanelDefaultHeight() {
-                return R.id.rv_view;
+                return (int) Math.ceil(250 * getResources().getDisplayMetrics().density);
             }
 
             @Override
@@ -255,7 +256,7 @@ public class SendMessageActivity extends BaseActivity {
 
             @Override
             public int getTargetPanelDefaultHeight() {
-                return R.id.rv_view;
+                return (int) Math.ceil(250 * getResources().getDisplayMetrics().density);
             }
 
             @Override
