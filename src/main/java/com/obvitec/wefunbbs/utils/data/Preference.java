@@ -1,9 +1,6 @@
 package com.obvitec.wefunbbs.utils.data;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-
-import com.obvitec.wefunbbs.App;
 
 public class Preference {
 
@@ -50,7 +47,7 @@ public class Preference {
 	}
 
 	static SharedPreferences getSharedPreferences() {
-		return App.getContext().getSharedPreferences("wefunbbs", Context.MODE_PRIVATE);
+		return SharedPreUtils.getInstance().preferences();
 	}
 
 }

@@ -19,7 +19,7 @@ public class SharedPreUtils {
         return instance;
     }
 
-    private SharedPreferences preferences() {
+    SharedPreferences preferences() {
         return App.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
