@@ -215,6 +215,7 @@ public class SendMessageActivity extends BaseActivity {
         // Three panels (voice, emotion, more) each register a measurer with a default height of
         // 250dp in pixels. synchronizeKeyboardHeight false keeps every panel's height independent
         // of the soft keyboard's height.
+        int panelHeight = (int) Math.ceil(250 * getResources().getDisplayMetrics().density);
         builder.addPanelHeightMeasurer(new PanelHeightMeasurer() {
             @Override
             public int getPanelTriggerId() {
@@ -223,7 +224,7 @@ public class SendMessageActivity extends BaseActivity {
 
             @Override
             public int getTargetPanelDefaultHeight() {
-                return (int) Math.ceil(250 * getResources().getDisplayMetrics().density);
+                return panelHeight;
             }
 
             @Override
@@ -240,7 +241,7 @@ public class SendMessageActivity extends BaseActivity {
 
             @Override
             public int getTargetPanelDefaultHeight() {
-                return (int) Math.ceil(250 * getResources().getDisplayMetrics().density);
+                return panelHeight;
             }
 
             @Override
@@ -256,7 +257,7 @@ public class SendMessageActivity extends BaseActivity {
 
             @Override
             public int getTargetPanelDefaultHeight() {
-                return (int) Math.ceil(250 * getResources().getDisplayMetrics().density);
+                return panelHeight;
             }
 
             @Override
